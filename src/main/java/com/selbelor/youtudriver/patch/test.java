@@ -1,0 +1,8 @@
+package com.selbelor.youtudriver.patch;
+
+/**
+ * Empty class with no members.
+ */
+public class test {
+
+}

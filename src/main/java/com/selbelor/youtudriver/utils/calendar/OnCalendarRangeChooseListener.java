@@ -1,0 +1,7 @@
+package com.selbelor.youtudriver.utils.calendar;
+
+import java.util.Date;
+
+public interface OnCalendarRangeChooseListener {
+    void onChoose(Date date);
+}
