@@ -18,7 +18,8 @@ import retrofit2.Retrofit;
 
 
 public class RetrofitUtils {
-    public static final String BaseUrl = "http://api.example/";
+    /** The server; the youtudriver.server property points the app at another one (the stand-in). */
+    public static final String BaseUrl = System.getProperty("youtudriver.server", "http://api.example/");
     public final static int DEFAULT_TIME = 10;
 
     //单例模式

@@ -1,0 +1,88 @@
+package com.selbelor.youtudriver;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the server stand-in, then the app under Robolectric as the phone would, and prints the
+ * screen it reaches; then takes commands from standard input, one a line, and prints the screen
+ * after each:
+ *   click NAME|TEXT      click the view with id NAME, or the shown view with that text
+ *   type NAME TEXT       type TEXT into the EditText with id NAME
+ *   item NAME N          click row N (from 0) of the list with id NAME
+ *   swipe NAME           swipe the ViewPager with id NAME to its next page
+ *   back                 press back
+ *   wait                 let the app run until it stands still
+ *   quit
+ * Run: mvn -q test-compile exec:java   (surefire skips it: its name doesn't end in Test)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunApp {
+    public static void main(String[] args) {
+        // what surefire's argLine gives the tests
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = JUnitCore.runClasses(RunApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Phone phone = Phone.start();
+        phone.waitFor(() -> !(phone.current() instanceof com.selbelor.youtudriver.activity.SplashActivity));
+        System.out.println(phone.describe());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "click":
+                        int id = Phone.id(words[1]);
+                        if (id != 0 && words.length == 2) {
+                            phone.click(id);
+                        } else {
+                            phone.click(line.trim().substring("click".length()).trim());
+                        }
+                        break;
+                    case "type":
+                        phone.type(Phone.id(words[1]), words.length > 2 ? words[2] : "");
+                        break;
+                    case "item":
+                        phone.clickItem(Phone.id(words[1]), Integer.parseInt(words[2]));
+                        break;
+                    case "swipe":
+                        phone.swipe(Phone.id(words[1]));
+                        break;
+                    case "back":
+                        phone.back();
+                        break;
+                    case "wait":
+                        phone.settle();
+                        break;
+                    case "quit":
+                        return;
+                    case "":
+                        continue;
+                    default:
+                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, item NAME N, swipe NAME, back, wait, quit");
+                        continue;
+                }
+            } catch (RuntimeException | AssertionError e) {
+                System.out.println("! " + e.getMessage());
+            }
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                System.out.println("[toast] " + Phone.toast());
+            }
+            System.out.println(phone.describe());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.data.Entry (not served by any registry).
+package com.github.mikephil.charting.data;
+
+/**
+ * One point of a data set: x position and y value.
+ */
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
