@@ -61,6 +61,13 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        OrderApi.register(this);
+        FleetApi.register(this);
+        MoneyApi.register(this);
+        MessageApi.register(this);
+        MarketApi.register(this);
     }
 
     public String baseUrl() {
@@ -122,6 +129,12 @@ public class StubServer {
 
     public synchronized boolean checkSms(String mobile, String code) {
         return code != null && code.equals(smsCodes.get(mobile));
+    }
+
+    /** An account to sign in with (user_type 3), as register would make it; an existing one is kept. */
+    public synchronized JSONObject addUser(String mobile, String password) {
+        JSONObject user = find("users", "mobile", mobile);
+        return user != null ? user : AccountApi.newUser(this, mobile, password, 3);
     }
 
     public static JSONObject ok(Object data) {

@@ -1,0 +1,125 @@
+package stubserver;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * Accounts: SMS codes, register, log in, the user's profile; and what every part reads: documents,
+ * the app's version, the system settings, the vehicle types, transport categories and valuation
+ * methods, the image upload.
+ */
+class AccountApi {
+    /** Keys of a user row that only the server sees. */
+    static final String[] PRIVATE = {"password", "pay_password", "token", "security"};
+
+    static void register(StubServer s) {
+        s.route("classify/sms", req -> {
+            if (!req.get("user_tel").matches("1\\d{10}")) {
+                return fail("请输入正确的手机号");
+            }
+            s.sendSms(req.get("user_tel"));
+            return ok(null);
+        });
+        s.route("public/register", req -> {
+            String mobile = req.get("username");
+            if (!s.checkSms(mobile, req.get("verify"))) {
+                return fail("验证码错误");
+            }
+            if (s.find("users", "mobile", mobile) != null) {
+                return fail("该手机号已注册");
+            }
+            if (req.get("password").length() < 6) {
+                return fail("密码长度不够6位");
+            }
+            JSONObject user = newUser(s, mobile, req.get("password"), req.getInt("user_type", 3));
+            return ok(user.getInteger("id"));
+        });
+        s.route("public/login", req -> {
+            JSONObject user = s.find("users", "mobile", req.get("username"));
+            if (user == null || !user.getString("password").equals(req.get("password"))) {
+                return fail("账号或密码错误");
+            }
+            user.put("token", UUID.randomUUID().toString());
+            JSONObject data = new JSONObject();
+            data.put("token", user.getString("token"));
+            data.put("user", visible(user));
+            return StubServer.reply(1, "登录成功", data);
+        });
+        s.route("profile/getUserInfo", req -> ok(visible(req.user())));
+        s.route("profile/online", req -> {
+            req.user().put("offline", 0);
+            return ok(null);
+        });
+        s.route("profile/offline", req -> {
+            req.user().put("offline", 1);
+            return ok(null);
+        });
+        s.route("public/version", req -> ok(s.data.getJSONObject("version")));
+        s.route("public/getSystemSet", req -> ok(s.data.getJSONObject("systemSet")));
+        s.route("vehicle_type/getList", req -> ok(s.data.getJSONArray("vehicleTypes")));
+        s.route("transport_category/getList", req -> ok(s.data.getJSONArray("transportCategories")));
+        s.route("valuation_method/getList", req -> ok(s.data.getJSONArray("valuationMethods")));
+        s.route("classify/upload", req -> {
+            JSONArray urls = new JSONArray();
+            for (Req.Upload file : req.files()) {
+                JSONObject url = new JSONObject();
+                url.put("file_url", s.saveImage(file.bytes, file.name));
+                urls.add(url);
+            }
+            if (urls.isEmpty()) {
+                return fail("请选择图片");
+            }
+            JSONObject data = new JSONObject();
+            data.put("data", urls);
+            return ok(data);
+        });
+        s.route("public/document", req -> {
+            JSONArray docs = s.data.getJSONObject("documents").getJSONArray(req.get("flag"));
+            return docs == null ? fail("没有该文档") : ok(docs);
+        });
+    }
+
+    /** Adds an account with the given mobile and password (user_type 3: the driver's app). */
+    static JSONObject newUser(StubServer s, String mobile, String password, int userType) {
+        JSONObject user = new JSONObject(true);
+        int id = s.nextId();
+        user.put("id", id);
+        user.put("user_login", mobile);
+        user.put("mobile", mobile);
+        user.put("password", password);
+        user.put("user_nickname", "用户" + mobile.substring(mobile.length() - 4));
+        user.put("avatar", "");
+        user.put("sex", 0);
+        user.put("balance", "0.00");
+        user.put("score", "0");
+        user.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        user.put("user_type", userType);
+        user.put("user_status", 1);
+        user.put("user_tag", "driver");
+        user.put("user_alias", "u" + id);
+        user.put("checktype", 3);
+        user.put("truckid", 0);
+        user.put("app_user_status", 0);
+        user.put("offline", 1);
+        user.put("is_user_pass_pay", 0);
+        s.table("users").add(user);
+        return user;
+    }
+
+    /** The user as the app sees it: the row without what only the server keeps. */
+    static JSONObject visible(JSONObject user) {
+        JSONObject copy = new JSONObject(true);
+        copy.putAll(user);
+        for (String key : PRIVATE) {
+            copy.remove(key);
+        }
+        return copy;
+    }
+}

@@ -1,0 +1,8 @@
+package stubserver;
+
+/** Wallet, withdrawals, bank cards, invoices, statistics (issue 10). */
+class MoneyApi {
+
+    static void register(StubServer s) {
+    }
+}
