@@ -7,13 +7,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.UUID;
 
 /**
- * Accounts: SMS codes, register, log in, the user's profile; and what every part reads: documents,
- * the app's version, the system settings, the vehicle types, transport categories and valuation
- * methods, the image upload.
+ * Accounts: SMS codes, register, log in, the user's profile, passwords (reset, change, pay
+ * password), security questions, applications to customer service; and what every part reads:
+ * documents, the app's version, the system settings, the vehicle types, transport categories and
+ * valuation methods, the image upload.
  */
 class AccountApi {
     /** Keys of a user row that only the server sees. */
@@ -84,6 +86,132 @@ class AccountApi {
             JSONArray docs = s.data.getJSONObject("documents").getJSONArray(req.get("flag"));
             return docs == null ? fail("没有该文档") : ok(docs);
         });
+        s.route("public/passwordReset", req -> {
+            JSONObject user = s.find("users", "mobile", req.get("username"));
+            if (user == null) {
+                return fail("该手机号未注册");
+            }
+            if (!s.checkSms(req.get("username"), req.get("verify"))) {
+                return fail("验证码错误");
+            }
+            user.put("password", req.get("password"));
+            return StubServer.reply(1, "密码重置成功", null);
+        });
+        s.route("public/getSecurity", req -> ok(s.data.getJSONObject("account").getJSONObject("security")));
+        s.route("user_manage/setUserrSecurity", req -> {
+            req.user().put("security", answers(req));
+            return StubServer.reply(1, "密保问题设置成功", null);
+        });
+        s.route("user_manage/getUserrSecurity", req -> {
+            JSONObject security = req.user().getJSONObject("security");
+            return security == null ? fail("您还未设置密保问题") : ok(null);
+        });
+        s.route("public/setPasswordSecurity", req -> {
+            String wrong = wrongAnswers(s, req);
+            return wrong != null ? fail(wrong) : StubServer.reply(1, "验证成功", null);
+        });
+        s.route("public/setPasswordSecurityUpdate", req -> {
+            String wrong = wrongAnswers(s, req);
+            if (wrong != null) {
+                return fail(wrong);
+            }
+            s.find("users", "mobile", req.get("mobile")).put("password", req.get("password"));
+            return StubServer.reply(1, "密码重置成功", null);
+        });
+        s.route("public/setPasswordService", req -> {
+            JSONObject row = new JSONObject(true);
+            row.put("id", s.nextId());
+            row.put("mobile", req.get("mobile"));
+            row.put("email", req.get("email"));
+            row.put("phone", req.get("phone"));
+            row.put("user_type", req.get("user_type"));
+            JSONArray imgs = new JSONArray();
+            for (String img : req.get("imgs").split(",")) {
+                imgs.add(s.saveImage(Base64.getMimeDecoder().decode(img), "service.jpg"));
+            }
+            row.put("imgs", imgs);
+            row.put("status", 0);
+            s.table("password_service").add(row);
+            return StubServer.reply(1, "提交成功", null);
+        });
+        s.route("user_manage/changePassword", req -> {
+            JSONObject user = req.user();
+            if (!user.getString("password").equals(req.get("old_password"))) {
+                return fail("当前密码错误");
+            }
+            if (!req.get("password").equals(req.get("confirm_password"))) {
+                return fail("两次输入的密码不一致");
+            }
+            user.put("password", req.get("password"));
+            return StubServer.reply(1, "修改成功", null);
+        });
+        s.route("user_manage/checkpassword", req ->
+                req.user().getString("password").equals(req.get("password")) ? ok(null) : fail("密码错误"));
+        s.route("user_manage/updatepaypassword", req -> {
+            JSONObject user = req.user();
+            if (!user.getString("password").equals(req.get("password"))) {
+                return fail("密码错误");
+            }
+            user.put("pay_password", req.get("pay_password"));
+            user.put("is_user_pass_pay", 1);
+            return StubServer.reply(1, "支付密码设置成功", null);
+        });
+        s.route("user_manage/eidtAvatar", req -> {
+            String url = s.saveImage(Base64.getMimeDecoder().decode(req.get("avatar")), "avatar.jpg");
+            req.user().put("avatar", url);
+            return StubServer.reply(1, "修改成功", url);
+        });
+        s.route("user_manage/eidtSex", req -> {
+            req.user().put("sex", req.getInt("sex", 0));
+            return StubServer.reply(1, "修改成功", null);
+        });
+        s.route("user_manage/eidtNickname", req -> {
+            req.user().put("user_nickname", req.get("user_nickname"));
+            return StubServer.reply(1, "修改成功", null);
+        });
+        s.route("user_manage/eidtMobile", req -> {
+            if (!req.user().getString("mobile").equals(req.get("mobile"))) {
+                return fail("不是当前账号的手机号");
+            }
+            return s.checkSms(req.get("mobile"), req.get("verify")) ? ok(null) : fail("验证码错误");
+        });
+        s.route("user_manage/eidtMobileCommit", req -> {
+            JSONObject user = req.user();
+            String mobile = req.get("mobile");
+            if (!user.getString("mobile").equals(req.get("oldmobile"))) {
+                return fail("请先验证原手机号");
+            }
+            if (!s.checkSms(mobile, req.get("verify"))) {
+                return fail("验证码错误");
+            }
+            if (s.find("users", "mobile", mobile) != null) {
+                return fail("该手机号已注册");
+            }
+            user.put("mobile", mobile);
+            user.put("user_login", mobile);
+            return StubServer.reply(1, "更换成功", null);
+        });
+    }
+
+    /** The questions and answers a request carries (q1..q3, a1..a3). */
+    private static JSONObject answers(Req req) {
+        JSONObject answers = new JSONObject(true);
+        for (String key : new String[]{"q1", "q2", "q3", "a1", "a2", "a3"}) {
+            answers.put(key, req.get(key));
+        }
+        return answers;
+    }
+
+    /** Why the security answers of the account req.get("mobile") do not pass, or null when they do. */
+    private static String wrongAnswers(StubServer s, Req req) {
+        JSONObject user = s.find("users", "mobile", req.get("mobile"));
+        if (user == null) {
+            return "该手机号未注册";
+        }
+        if (user.getJSONObject("security") == null) {
+            return "您还未设置密保问题";
+        }
+        return user.getJSONObject("security").equals(answers(req)) ? null : "密保问题或答案错误";
     }
 
     /** Adds an account with the given mobile and password (user_type 3: the driver's app). */

@@ -49,6 +49,7 @@ import com.selbelor.youtudriver.utils.CameraUtils;
 import com.selbelor.youtudriver.utils.FileUtil;
 import com.selbelor.youtudriver.utils.FormatUtils;
 import com.selbelor.youtudriver.utils.net.RequestUtils;
+import com.selbelor.youtudriver.utils.net.RetrofitUtils;
 import com.selbelor.youtudriver.weight.BusinessCateDialog;
 import com.selbelor.youtudriver.weight.PayDialog;
 
@@ -279,7 +280,7 @@ public class CooperationApplicationActivity extends BaseBarActivity {
         }
         // This dialog is dismissed by edit()'s observer once the edit request ends.
         showProcessDialog();
-        RequestUtils.okhttpPostImg("http://www.app.example/api/work/classify/upload", files, handler, 1);
+        RequestUtils.okhttpPostImg(RetrofitUtils.BaseUrl + "api/work/classify/upload", files, handler, 1);
     }
 
     private void edit(String id, String title, String content, String phone, String address, String imgs) {

@@ -53,6 +53,7 @@ import com.selbelor.youtudriver.utils.CameraUtils;
 import com.selbelor.youtudriver.utils.FileUtil;
 import com.selbelor.youtudriver.utils.FormatUtils;
 import com.selbelor.youtudriver.utils.net.RequestUtils;
+import com.selbelor.youtudriver.utils.net.RetrofitUtils;
 import com.selbelor.youtudriver.weight.BusinessCateDialog;
 import com.selbelor.youtudriver.weight.ChoosePayWayDialog;
 
@@ -259,7 +260,7 @@ public class EquipmentRentalActivity extends BaseBarActivity {
         }
         showProcessDialog();
         //图片上传
-        RequestUtils.okhttpPostImg("http://www.driver-app.example/api/work/classify/upload", files, handler, 1);
+        RequestUtils.okhttpPostImg(RetrofitUtils.BaseUrl + "api/work/classify/upload", files, handler, 1);
     }
 
     /**

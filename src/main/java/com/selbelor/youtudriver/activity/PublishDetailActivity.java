@@ -162,6 +162,7 @@ public class PublishDetailActivity extends BaseBarActivity {
         }
 
         initToolBar(toolbar, true, title);
+        getSystemSet();
     }
 
     private String getType(int flag) {

@@ -53,6 +53,7 @@ import com.selbelor.youtudriver.utils.CameraUtils;
 import com.selbelor.youtudriver.utils.FileUtil;
 import com.selbelor.youtudriver.utils.FormatUtils;
 import com.selbelor.youtudriver.utils.net.RequestUtils;
+import com.selbelor.youtudriver.utils.net.RetrofitUtils;
 import com.selbelor.youtudriver.weight.BusinessCateDialog;
 import com.selbelor.youtudriver.weight.ChoosePayWayDialog;
 
@@ -305,7 +306,7 @@ public class PublishResourcesActivity extends BaseBarActivity {
         }
         showProcessDialog();
         // The response arrives in handler as message what 1 with the body as a String.
-        RequestUtils.okhttpPostImg("http://www.api-host.example/api/work/classify/upload", files, handler, 1);
+        RequestUtils.okhttpPostImg(RetrofitUtils.BaseUrl + "api/work/classify/upload", files, handler, 1);
     }
 
     private void edit(String id, String title, String content, String phone, String address, String imgs) {

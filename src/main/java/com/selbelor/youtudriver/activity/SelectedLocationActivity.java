@@ -38,9 +38,11 @@ import com.selbelor.youtudriver.R;
 import com.selbelor.youtudriver.adapter.SearchLocationResultAdapter;
 import com.selbelor.youtudriver.base.BaseBarActivity;
 import com.selbelor.youtudriver.utils.GDLocationUtils;
+import com.selbelor.youtudriver.utils.StringUtils;
 import com.selbelor.youtudriver.weight.SimpleDividerItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -129,6 +131,13 @@ public class SelectedLocationActivity extends BaseBarActivity {
                     showAround(result.getRegeocodeQuery().getPoint(), result.getRegeocodeAddress());
                 } else {
                     App.toast("获取地址失败");
+                    // 取不到地址（如没有网络）时仍可确定地图上的这个点，地址由用户自己填
+                    PoiItem here = new PoiItem("regeo", lastPoint, "地图上的位置", "");
+                    here.setProvinceName("");
+                    here.setCityName("");
+                    here.setAdName("");
+                    mAdapter.setSelectedPosition(0);
+                    mAdapter.setNewData(new ArrayList<>(Collections.singletonList(here)));
                 }
             }
 
@@ -223,6 +232,9 @@ public class SelectedLocationActivity extends BaseBarActivity {
                     if (poiResult.getPois().isEmpty()) {
                         App.toast("没有找到相关地点");
                     }
+                    for (PoiItem poi : poiResult.getPois()) {
+                        poi.setCityCode(StringUtils.getCityCode(poi.getAdCode()));
+                    }
                     mAdapter.setSelectedPosition(0);
                     mAdapter.setNewData(new ArrayList<>(poiResult.getPois()));
                     recyclerView.scrollToPosition(0);
@@ -246,7 +258,8 @@ public class SelectedLocationActivity extends BaseBarActivity {
         item.setCityName(TextUtils.isEmpty(address.getCity()) ? address.getProvince() : address.getCity());
         item.setAdName(address.getDistrict());
         item.setAdCode(address.getAdCode());
-        item.setCityCode(address.getCityCode());
+        // 市级编码也由区县编码得出（如 440305 属于 440300），与首页的城市编码一致；高德的 cityCode 是电话区号
+        item.setCityCode(StringUtils.getCityCode(address.getAdCode()));
         String adCode = address.getAdCode();
         // 省级编码为区县编码的前两位加 "0000"，如 320505 属于 320000
         item.setProvinceCode(adCode != null && adCode.length() >= 2 ? adCode.substring(0, 2) + "0000" : "");

@@ -18,6 +18,7 @@ import com.selbelor.youtudriver.App;
 import com.selbelor.youtudriver.Bean.UpdateBean;
 import com.selbelor.youtudriver.R;
 import com.selbelor.youtudriver.base.BaseBarActivity;
+import com.selbelor.youtudriver.utils.ActivityStack;
 import com.selbelor.youtudriver.utils.SharePreUtils;
 import com.selbelor.youtudriver.utils.VersionUtils;
 import com.selbelor.youtudriver.utils.net.RequestUtils;
@@ -32,8 +33,7 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * 设置：帮助中心、意见反馈、关于我们、清除缓存、检查更新和退出登录。
- * 退出登录后以 RESULT_OK 返回，"我的"页面回到前台时按未登录刷新。
+ * 设置：帮助中心、意见反馈、关于我们、清除缓存、检查更新和退出登录（回到登录页）。
  */
 public class SettingActivity extends BaseBarActivity {
     @BindView(R.id.toolbar)
@@ -113,14 +113,14 @@ public class SettingActivity extends BaseBarActivity {
     }
 
     /**
-     * 清掉本地登录信息和推送别名，返回"我的"页面
+     * 清掉本地登录信息和推送别名，关掉其它页面回到登录页
      */
     private void logout() {
         SharePreUtils.remove(this, "token");
         App.getInstance().setUserInfo(null);
         initExitJpush();
-        setResult(RESULT_OK);
-        finish();
+        openActivity(LoginActivity.class);
+        ActivityStack.getScreenManager().popAllActivityExceptOne(LoginActivity.class);
     }
 
     private void checkVersion() {

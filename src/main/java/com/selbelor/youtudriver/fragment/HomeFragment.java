@@ -205,7 +205,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void getMessageList() {
         UserInfoBean.DataBean userInfo = App.getInstance().getUserInfo();
         if (userInfo == null) {
-            llMessage.setVisibility(View.GONE);
+            // the pager makes the page visible before its views exist; the badge starts hidden
+            if (llMessage != null) {
+                llMessage.setVisibility(View.GONE);
+            }
             return;
         }
 

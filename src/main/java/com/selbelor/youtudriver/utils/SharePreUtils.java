@@ -3,14 +3,17 @@ package com.selbelor.youtudriver.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.selbelor.youtudriver.App;
+
 /**
- * SharedPreferences 读写（登录名、密码、token、城市编码等），值按字符串保存
+ * SharedPreferences 读写（登录名、密码、token、城市编码等），值按字符串保存。
+ * 总是用应用的 SharedPreferences：调用方可能传入还没 attach 的 Fragment 的 getContext()（null）
  */
 public class SharePreUtils {
     private static final String FILE_NAME = "share_data";
 
     private static SharedPreferences sp(Context context) {
-        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static void put(Context context, String key, Object object) {
