@@ -232,12 +232,14 @@ class AccountApi {
         user.put("user_status", 1);
         user.put("user_tag", "driver");
         user.put("user_alias", "u" + id);
-        user.put("checktype", 3);
+        // 0: to be verified as a person or enterprise; a driver whom a fleet owner has added gets 3 (FleetApi.link)
+        user.put("checktype", 0);
         user.put("truckid", 0);
         user.put("app_user_status", 0);
         user.put("offline", 1);
         user.put("is_user_pass_pay", 0);
         s.table("users").add(user);
+        FleetApi.link(s, s.find("drivers", "phone", mobile));
         return user;
     }
 

@@ -400,6 +400,9 @@ public class FleetApi {
     /** Keeps the driver's account (a driver's, same mobile) pointing at its driver record and first truck. */
     static void link(StubServer s, JSONObject driver) {
         JSONObject account = driver == null ? null : s.find("users", "mobile", driver.get("phone"));
+        if (account != null && account.getIntValue("checktype") == 0 && account.getIntValue("app_user_status") == 0) {
+            account.put("checktype", 3);
+        }
         String linked = account == null ? null : account.getString("driverid");
         if (account == null || account.getIntValue("checktype") != 3
                 || linked != null && !linked.isEmpty() && !linked.equals(driver.getString("id"))) {

@@ -137,7 +137,7 @@ public class HomeApi {
 
     /**
      * A demand of data.json with its project's name and number, the titles of its transport
-     * category, vehicle type and valuation method, and overnumber counting the orders taken on it
+     * category, vehicle type and valuation method, and overnumber counting the orders taken on it and not cancelled
      * (rows of "orders" whose did is its id); a copy, or null when there is no such demand.
      */
     public static JSONObject demand(StubServer s, String id) {
@@ -156,7 +156,8 @@ public class HomeApi {
         row.put("valuation_method_title", title(s, "valuationMethods", d.getString("valuation_method")));
         int taken = 0;
         for (Object o : s.table("orders")) {
-            taken += id.equals(((JSONObject) o).getString("did")) ? 1 : 0;
+            JSONObject order = (JSONObject) o;
+            taken += id.equals(order.getString("did")) && order.getIntValue("status") != 8 ? 1 : 0;
         }
         row.put("overnumber", d.getIntValue("overnumber") + taken);
         return row;

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
  *   type NAME TEXT       type TEXT into the EditText with id NAME
  *   item NAME N          click row N (from 0) of the list with id NAME
  *   swipe NAME           swipe the ViewPager with id NAME to its next page
+ *   pick FILE            answer the album/camera/picker the app opened with that file
+ *   gps LAT LNG          put the phone's GPS at that position
  *   back                 press back
  *   wait                 let the app run until it stands still
  *   quit
@@ -61,6 +63,13 @@ public class RunApp {
                     case "swipe":
                         phone.swipe(Phone.id(words[1]));
                         break;
+                    case "pick":
+                        phone.answer(new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(line.trim().substring(4).trim()))));
+                        break;
+                    case "gps":
+                        Phone.gps(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                        phone.settle();
+                        break;
                     case "back":
                         phone.back();
                         break;
@@ -72,7 +81,7 @@ public class RunApp {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, item NAME N, swipe NAME, back, wait, quit");
+                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
                         continue;
                 }
             } catch (RuntimeException | AssertionError e) {

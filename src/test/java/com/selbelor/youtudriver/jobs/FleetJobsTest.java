@@ -261,6 +261,7 @@ public class FleetJobsTest {
 
     @Test
     public void j13ADriverChecksHisIdCardAndSendsHisPapers() throws IOException {
+        FleetApi.newDriver(server(), owner("13900090151"), "周八", "13900090141");
         JSONObject me = server().addUser("13900090141", "123456");
         Phone phone = Phone.signIn("13900090141").click(R.id.bottom_bar_rd_mine).click(R.id.verified_name_rl)
                 .waitFor(VerDriverActivity.class);
@@ -283,7 +284,7 @@ public class FleetJobsTest {
 
     @Test
     public void anIdCardTheOcrCannotReadIsReported() throws IOException {
-        server().addUser("13900090142", "123456");
+        FleetApi.newDriver(server(), owner("13900090152"), "吴九", "13900090142");
         Phone phone = Phone.signIn("13900090142").click(R.id.bottom_bar_rd_mine).click(R.id.verified_name_rl)
                 .waitFor(VerDriverActivity.class);
         phone.click(R.id.scan_btn).answer(picture("blurred.png"));
@@ -329,7 +330,6 @@ public class FleetJobsTest {
     @Test
     public void j19VerifyAsAPersonWaitForReviewAndTryAgainWhenRejected() throws IOException {
         JSONObject me = server().addUser("13900090161", "123456");
-        me.put("checktype", 0);
         Phone phone = Phone.signIn("13900090161").click(R.id.bottom_bar_rd_mine).click(R.id.verified_name_rl)
                 .waitFor(VerifiedActivity.class);
         phone.click(R.id.img_personal).waitFor(VerifiedNameActivity.class);

@@ -79,6 +79,10 @@ public class HomeJobsTest {
 
     @Test
     public void j8AreaFilterDemandFilterDetailsAndTakingAnOrder() {
+        JSONObject owner = Phone.server().addUser("13900070005", "123456");
+        JSONObject truck = FleetApi.newTruck(Phone.server(), owner, "顺达运输", "粤B70002", 1);
+        truck.put("status", 1);
+        FleetApi.bind(Phone.server(), truck, FleetApi.newDriver(Phone.server(), owner, "张师傅", "13900070002"));
         Phone phone = shenzhenProjects("13900070002");
         assertEquals(2, rows(phone, R.id.request_recyclerview));
         phone.click(R.id.area_btn).click("南山区").click("科技园");
@@ -125,7 +129,7 @@ public class HomeJobsTest {
         phone.clickItem(R.id.request_recyclerview, 0).waitFor(RequestListActivity.class);
         phone.clickItem(R.id.my_recycler, 0).waitFor(LoginActivity.class);
 
-        Phone.server().addUser("13900070004", "123456").put("checktype", 0);
+        Phone.server().addUser("13900070004", "123456");
         phone.type(R.id.phone_et, "13900070004").type(R.id.password_et, "123456");
         phone.click(R.id.agree_protocol_checkbox).click(R.id.login_btn).waitFor(MainActivity.class);
         phone.click(R.id.bottom_bar_rd_request).clickItem(R.id.request_recyclerview, 0).waitFor(RequestListActivity.class);

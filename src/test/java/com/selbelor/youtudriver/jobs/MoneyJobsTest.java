@@ -302,7 +302,7 @@ public class MoneyJobsTest {
         Phone phone = owner("13900100005").click(R.id.my_wallet_rl).waitFor(MyWalletActivity.class);
         phone.click(R.id.application_money_btn).waitFor(WithdrawActivcity.class);
         assertFalse(phone.type(R.id.et_money, "100").view(R.id.ok_btn).isEnabled());
-        assertFalse(phone.type(R.id.et_money, "0.006").view(R.id.ok_btn).isEnabled());
+        assertFalse(phone.type(R.id.et_money, "2").view(R.id.ok_btn).isEnabled());
         assertTrue(phone.type(R.id.et_money, "60").view(R.id.ok_btn).isEnabled());
         phone.click(R.id.ok_btn);
         keyIn(phone, "000000");
