@@ -133,15 +133,7 @@ class MarketApi {
                 s.table("payments").add(pay);
             }
             pay.put("publish_id", row.getIntValue("id"));
-            JSONObject data = new JSONObject(true);
-            data.put("order_num", pay.getString("order_num"));
-            data.put("trade_no", "T" + pay.getString("order_num"));
-            data.put("bankcard_mobile", pay.getString("bankcard_mobile"));
-            JSONObject alipay = new JSONObject();
-            alipay.put("alipay_token_id", data.getString("trade_no"));
-            data.put("alipay_info", alipay);
-            data.put("wxpay_info", new JSONObject());
-            return ok(data);
+            return ok(MoneyApi.payInfo(pay));
         });
         s.route("public/getYsOrderStatus", req -> {
             JSONObject pay = s.find("bank_pays", "order_num", req.get("order_num"));

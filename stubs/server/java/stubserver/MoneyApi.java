@@ -565,4 +565,17 @@ public class MoneyApi {
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
+
+    /** The reply of a payment started (PayInfo's data): its order number, card phone and the payment apps' tokens. */
+    static JSONObject payInfo(JSONObject pay) {
+        JSONObject info = new JSONObject(true);
+        info.put("order_num", pay.getString("order_num"));
+        info.put("trade_no", "T" + pay.getString("order_num"));
+        info.put("bankcard_mobile", pay.getString("bankcard_mobile"));
+        JSONObject alipay = new JSONObject();
+        alipay.put("alipay_token_id", info.getString("trade_no"));
+        info.put("alipay_info", alipay);
+        info.put("wxpay_info", new JSONObject());
+        return info;
+    }
 }

@@ -246,15 +246,7 @@ public class OrderApi {
                 ids.add(order.get("id"));
             }
             pay.put("fwf_orders", ids);
-            JSONObject info = new JSONObject(true);
-            info.put("order_num", pay.getString("order_num"));
-            info.put("trade_no", "T" + pay.getString("order_num"));
-            info.put("bankcard_mobile", pay.getString("bankcard_mobile"));
-            JSONObject alipay = new JSONObject();
-            alipay.put("alipay_token_id", info.getString("trade_no"));
-            info.put("alipay_info", alipay);
-            info.put("wxpay_info", new JSONObject());
-            return ok(info);
+            return ok(MoneyApi.payInfo(pay));
         });
     }
 
