@@ -20,6 +20,7 @@ import java.util.UUID;
 class AccountApi {
     /** Keys of a user row that only the server sees. */
     static final String[] PRIVATE = {"password", "pay_password", "token", "security"};
+    private static final String TOO_SHORT = "密码长度不够6位";
 
     static void register(StubServer s) {
         s.route("classify/sms", req -> {
@@ -37,8 +38,8 @@ class AccountApi {
             if (s.find("users", "mobile", mobile) != null) {
                 return fail("该手机号已注册");
             }
-            if (req.get("password").length() < 6) {
-                return fail("密码长度不够6位");
+            if (tooShort(req)) {
+                return fail(TOO_SHORT);
             }
             JSONObject user = newUser(s, mobile, req.get("password"), req.getInt("user_type", 3));
             return ok(user.getInteger("id"));
@@ -94,6 +95,9 @@ class AccountApi {
             if (!s.checkSms(req.get("username"), req.get("verify"))) {
                 return fail("验证码错误");
             }
+            if (tooShort(req)) {
+                return fail(TOO_SHORT);
+            }
             user.put("password", req.get("password"));
             return StubServer.reply(1, "密码重置成功", null);
         });
@@ -112,8 +116,8 @@ class AccountApi {
         });
         s.route("public/setPasswordSecurityUpdate", req -> {
             String wrong = wrongAnswers(s, req);
-            if (wrong != null) {
-                return fail(wrong);
+            if (wrong != null || tooShort(req)) {
+                return fail(wrong != null ? wrong : TOO_SHORT);
             }
             s.find("users", "mobile", req.get("mobile")).put("password", req.get("password"));
             return StubServer.reply(1, "密码重置成功", null);
@@ -142,6 +146,9 @@ class AccountApi {
             if (!req.get("password").equals(req.get("confirm_password"))) {
                 return fail("两次输入的密码不一致");
             }
+            if (tooShort(req)) {
+                return fail(TOO_SHORT);
+            }
             user.put("password", req.get("password"));
             return StubServer.reply(1, "修改成功", null);
         });
@@ -149,7 +156,8 @@ class AccountApi {
                 req.user().getString("password").equals(req.get("password")) ? ok(null) : fail("密码错误"));
         s.route("user_manage/updatepaypassword", req -> {
             JSONObject user = req.user();
-            if (!user.getString("password").equals(req.get("password"))) {
+            // a first pay password is set without the login password (WithdrawActivcity sends none)
+            if (user.getIntValue("is_user_pass_pay") == 1 && !user.getString("password").equals(req.get("password"))) {
                 return fail("密码错误");
             }
             user.put("pay_password", req.get("pay_password"));
@@ -191,6 +199,11 @@ class AccountApi {
             user.put("user_login", mobile);
             return StubServer.reply(1, "更换成功", null);
         });
+    }
+
+    /** Register's rule for every password the server sets (field "password"): at least 6 characters. */
+    private static boolean tooShort(Req req) {
+        return req.get("password").length() < 6;
     }
 
     /** The questions and answers a request carries (q1..q3, a1..a3). */

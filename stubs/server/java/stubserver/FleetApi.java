@@ -15,7 +15,7 @@ import java.util.List;
  * Trucks, drivers, verification (issue 9). A truck ("trucks") belongs to a fleet user (bupid) and
  * carries the ids of its drivers; a driver ("drivers") is added by a fleet user (bupid) and may be
  * the record of a driver's own account (the user row's driverid). Nothing here approves: a new or
- * changed truck, driver or verification waits for review.
+ * changed truck, driver or verification waits for review (Parties: the reviewers' commands).
  */
 public class FleetApi {
     static final String[] TRUCK_IMAGES = {"xszimg", "img", "yszimg", "dahpimg", "bxdimg", "txzimg"};
@@ -65,10 +65,7 @@ public class FleetApi {
             if (busy(s, "truckid", truck.get("id"))) {
                 return fail("该车辆有进行中的订单，不能删除");
             }
-            s.table("trucks").remove(truck);
-            for (Object driverId : truck.getJSONArray("drivers")) {
-                link(s, s.find("drivers", "id", driverId));
-            }
+            drop(s, truck);
             return reply(1, "删除成功", null);
         });
         s.route("Truck/appeal", req -> {
@@ -284,6 +281,23 @@ public class FleetApi {
         return truck;
     }
 
+    /** Removes a truck; its drivers' accounts point at their other trucks. */
+    static void drop(StubServer s, JSONObject truck) {
+        s.table("trucks").remove(truck);
+        for (Object driverId : truck.getJSONArray("drivers")) {
+            link(s, s.find("drivers", "id", driverId));
+        }
+    }
+
+    /** An approved appeal: the plate's other trucks go, the appellant's truck is the one left. */
+    static void handOver(StubServer s, JSONObject truck) {
+        for (Object o : new ArrayList<>(s.table("trucks"))) {
+            if (o != truck && truck.getString("number").equals(((JSONObject) o).getString("number"))) {
+                drop(s, (JSONObject) o);
+            }
+        }
+    }
+
     /** The review of a truck: status 1 approved, 2 appealing, 3 under review, 4 rejected (with the reason). */
     public static void reviewTruck(JSONObject truck, int status, String reason) {
         truck.put("status", status);
@@ -322,9 +336,14 @@ public class FleetApi {
         driver.put("reason", reason);
         JSONObject account = s.find("users", "driverid", driver.get("id"));
         if (account != null) {
-            account.put("app_user_status", new int[]{0, 2, 1, 3}[Integer.parseInt(status)]);
-            account.put("reason", reason);
+            follow(account, driver);
         }
+    }
+
+    /** A driver's own account follows the review of his driver record (app_user_status 0..3). */
+    private static void follow(JSONObject account, JSONObject driver) {
+        account.put("app_user_status", new int[]{0, 2, 1, 3}[driver.getIntValue("status")]);
+        account.put("reason", driver.getString("reason"));
     }
 
     /**
@@ -409,6 +428,7 @@ public class FleetApi {
             return;
         }
         account.put("driverid", driver.getString("id"));
+        follow(account, driver);
         List<JSONObject> trucks = trucksOfDriver(s, driver);
         account.put("truckid", trucks.isEmpty() ? 0 : trucks.get(0).getIntValue("id"));
     }

@@ -16,9 +16,10 @@ import java.util.Locale;
  * Publishing and browsing equipment, resources, repair shops, gas stations (issue 12).
  * Flags: 1 repair, 2 rescue, 3 resources, 4 equipment, 5 fuel, 6 gas, 7 charging; a cooperation
  * application is published under the flag of its category (1, 2, 5, 6, 7). The places listed are
- * data.json "market.places"; table "publishes": what users publish (status 1 under review, ispay 1
- * unpaid, 2 paid, 0 nothing to pay); table "payments": Alipay/WeChat payments started (order_num,
- * status 0 unpaid), card payments are MoneyApi's "bank_pays" (status 1 once the SMS code is given).
+ * data.json "market.places" and the approved publishes of resources and equipment; table
+ * "publishes": what users publish (status 1 under review, 2 approved, 3 refused; ispay 1 unpaid,
+ * 2 paid, 0 nothing to pay); table "payments": Alipay/WeChat payments started (order_num, status 0
+ * unpaid), card payments are MoneyApi's "bank_pays" (status 1 once the SMS code is given).
  */
 class MarketApi {
 
@@ -29,13 +30,12 @@ class MarketApi {
         });
         s.route("additional_functions/getList", req -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (Object o : s.data.getJSONObject("market").getJSONArray("places")) {
-                JSONObject place = (JSONObject) o;
+            for (JSONObject place : places(s)) {
                 if (req.get("flag").equals(place.getString("flag"))
                         && (req.get("type").isEmpty() || Arrays.asList(String.valueOf(place.getString("type")).split(",")).contains(req.get("type")))
                         && (place.getString("title") + place.getString("address")).contains(req.get("keyword"))) {
                     JSONObject row = new JSONObject(true);
-                    for (String key : new String[]{"id", "title", "phone", "address", "latitude", "longitude"}) {
+                    for (String key : new String[]{"id", "title", "img", "phone", "address", "latitude", "longitude"}) {
                         row.put(key, place.get(key));
                     }
                     row.put("typetitle", typeTitles(s, place));
@@ -49,8 +49,7 @@ class MarketApi {
             return ok(page(rows, req.getInt("page", 1), req.getInt("size", 20)));
         });
         s.route("additional_functions/getInfo", req -> {
-            for (Object o : s.data.getJSONObject("market").getJSONArray("places")) {
-                JSONObject place = (JSONObject) o;
+            for (JSONObject place : places(s)) {
                 if (req.get("id").equals(place.getString("id"))) {
                     JSONObject info = new JSONObject(true);
                     info.putAll(place);
@@ -151,6 +150,37 @@ class MarketApi {
             data.put("trade_status", pay.getIntValue("status") == 1 ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY");
             return ok(data);
         });
+    }
+
+    /**
+     * What the market lists: data.json's places, and the publishes of resources (flag 3) and
+     * equipment (4) once approved, in the places' shape.
+     */
+    private static List<JSONObject> places(StubServer s) {
+        List<JSONObject> places = new ArrayList<>();
+        for (Object o : s.data.getJSONObject("market").getJSONArray("places")) {
+            places.add((JSONObject) o);
+        }
+        for (Object o : s.table("publishes")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getIntValue("status") == 2 && (row.getIntValue("flag") == 3 || row.getIntValue("flag") == 4)) {
+                JSONObject place = new JSONObject(true);
+                for (String key : new String[]{"id", "flag", "type", "title", "phone", "address", "latitude", "longitude"}) {
+                    place.put(key, row.get(key));
+                }
+                place.put("img", row.getJSONArray("img").isEmpty() ? "" : row.getJSONArray("img").getString(0));
+                place.put("time", "");
+                place.put("contentext", "<p>" + row.getString("content") + "</p>");
+                places.add(place);
+            }
+        }
+        return places;
+    }
+
+    /** The review of a publish: status 1 under review, 2 approved (listed), 3 refused (with the reason). */
+    public static void reviewPublish(JSONObject row, int status, String reason) {
+        row.put("status", status);
+        row.put("reason", reason);
     }
 
     /** The signed-in user's publish named by the "id" field, or null. */

@@ -309,7 +309,7 @@ public class OrderApi {
     }
 
     /** A dispatch from the fleet owner's side to the driver (a user row): trips on a demand at a price. */
-    private static JSONObject newDispatch(StubServer s, JSONObject user, String did, int number, String price) {
+    public static JSONObject newDispatch(StubServer s, JSONObject user, String did, int number, String price) {
         JSONObject demand = HomeApi.demand(s, did);
         JSONObject dispatch = new JSONObject(true);
         dispatch.put("id", s.nextId());
@@ -415,23 +415,32 @@ public class OrderApi {
         }
         order.put("updatetime", now());
         if (to != status) {
-            order.put("status", to);
-            JSONObject entry = new JSONObject(true);
-            entry.put("id", s.nextId());
-            entry.put("orderid", order.get("id"));
-            entry.put("uid", order.get("uid"));
-            entry.put("status", to);
-            for (String key : "abnormal abnormalimg strange strangelng strangelat".split(" ")) {
-                entry.put(key, to == 7 || to == 5 || to == 6 ? order.getString(key) : "");
-            }
-            entry.put("createtime", now());
-            entry.put("updatetime", now());
-            order.getJSONArray("processlist").add(0, entry);
-            String title = s.data.getJSONObject("orders").getJSONArray("statuses").getString(to - 1);
-            MessageApi.add(s, order.getIntValue("uid"), order.get("id"), String.valueOf(to), title,
-                    "订单" + title, "<p>订单" + order.getString("orderno") + "：" + msg + "</p>");
+            move(s, order, to, msg);
         }
         return reply(1, msg, null);
+    }
+
+    /** Puts the order in another status: a new step on its processlist and a message to the driver. */
+    private static void move(StubServer s, JSONObject order, int to, String msg) {
+        order.put("status", to);
+        JSONObject entry = new JSONObject(true);
+        entry.put("id", s.nextId());
+        entry.put("orderid", order.get("id"));
+        entry.put("uid", order.get("uid"));
+        entry.put("status", to);
+        for (String key : "abnormal abnormalimg strange strangelng strangelat".split(" ")) {
+            entry.put(key, to == 7 || to == 5 || to == 6 || to == 9 ? order.getString(key) : "");
+        }
+        entry.put("createtime", now());
+        entry.put("updatetime", now());
+        order.getJSONArray("processlist").add(0, entry);
+        MessageApi.add(s, order.getIntValue("uid"), order.get("id"), String.valueOf(to), statusName(s, to),
+                "订单" + statusName(s, to), "<p>订单" + order.getString("orderno") + "：" + msg + "</p>");
+    }
+
+    /** The name of an order status (data.json orders.statuses), e.g. 4 运输中. */
+    static String statusName(StubServer s, int status) {
+        return s.data.getJSONObject("orders").getJSONArray("statuses").getString(status - 1);
     }
 
     /** An abnormal can be reported once, while the order is being worked on and not settled offline. */
@@ -561,16 +570,40 @@ public class OrderApi {
     }
 
     /**
-     * The project side's answer to an abnormal report (yccl_cljg 1 another unloading place, 2 another
-     * price, 3 handled offline, 4 paid); with 2 the order's price becomes the given one.
+     * The project side's answer to an abnormal report of an order 异常处理中 (yccl_cljg): 1 another
+     * unloading place (values: LAT LNG [NAME]) or 2 another price (values: PRICE), and the order goes
+     * on from the status it had; 3 handled offline, and the order is closed; 4 paid, and the order
+     * is completed and paid online. Replies as step does.
      */
-    public static void answerAbnormal(JSONObject order, int cljg, String price) {
+    public static JSONObject answerAbnormal(StubServer s, JSONObject order, int cljg, String... values) {
+        if (order.getIntValue("status") != 7) {
+            return fail(CHANGED);
+        }
+        if (cljg == 1) {
+            String lat = new BigDecimal(values[0]).toPlainString();
+            order.put("yccl_lng", new BigDecimal(values[1]).toPlainString());
+            order.put("yccl_lat", lat);
+            String name = values.length > 2 ? String.join(" ", Arrays.copyOfRange(values, 2, values.length)) : "新卸货地";
+            order.put("yccl_aliasname", name);
+            order.put("yccl_address", name);
+        } else if (cljg == 2) {
+            String old = order.getString("price");
+            order.put("yccl_priceflag", new BigDecimal(values[0]).compareTo(new BigDecimal(old)) < 0 ? 2 : 1);
+            price(s, order, values[0]);
+            order.put("oldprice", old);
+        } else if (cljg != 3 && cljg != 4) {
+            throw new IllegalArgumentException("answer 1, 2, 3 or 4");
+        }
         order.put("yccl_cljg", cljg);
         order.put("yccl_time", now());
-        if (cljg == 2) {
-            order.put("yccl_priceflag", new BigDecimal(price).compareTo(new BigDecimal(order.getString("price"))) < 0 ? 2 : 1);
-            order.put("oldprice", order.getString("price"));
-            order.put("price", price);
+        order.put("updatetime", now());
+        String msg = "项目方已选择" + new String[]{"修改卸货地", "修改价格", "线下处理", "支付"}[cljg - 1];
+        JSONArray steps = order.getJSONArray("processlist");
+        int before = steps.size() > 1 ? steps.getJSONObject(1).getIntValue("status") : 1;
+        move(s, order, cljg == 3 ? 9 : cljg == 4 ? 5 : before, msg);
+        if (cljg == 4) {
+            step(s, order, "payOnline");
         }
+        return reply(1, msg, null);
     }
 }

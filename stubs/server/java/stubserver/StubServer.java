@@ -6,9 +6,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -23,7 +25,8 @@ import java.util.concurrent.Executors;
  * JSON {code, msg, data}, code 1 for success, working on state kept in memory and on the read-only
  * data of data.json. It also stands in for the SMS gateway (a code it "sends" is printed to its
  * log) and keeps uploaded images, served back under /uploads/.
- * Start: java stubserver.StubServer [port]  (default 8080, loopback only).
+ * Start: java stubserver.StubServer [port]  (default 8080, loopback only); it then reads the other
+ * parties' commands (command, Parties) from standard input, one a line.
  */
 public class StubServer {
 
@@ -42,9 +45,18 @@ public class StubServer {
     private final Map<String, JSONArray> tables = new HashMap<>();
     private int nextId = 1000;
 
+    /** The other parties' commands (Parties), as a help line. */
+    public static final String COMMANDS = Parties.HELP;
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[server] listening on " + server.baseUrl());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (!line.trim().isEmpty() && server.command(line) == null) {
+                System.out.println(COMMANDS);
+            }
+        }
     }
 
     /** Starts a server on 127.0.0.1:port (0 picks a free port). */
@@ -68,6 +80,18 @@ public class StubServer {
         MoneyApi.register(this);
         MessageApi.register(this);
         MarketApi.register(this);
+    }
+
+    /**
+     * A typed action of the server's other parties (reviewers, the project side, a dispatcher; see
+     * Parties): carries it out, prints what changed and returns it; null for a line that is none.
+     */
+    public synchronized String command(String line) {
+        String said = Parties.command(this, line);
+        if (said != null) {
+            System.out.println("[server] " + said);
+        }
+        return said;
     }
 
     public String baseUrl() {

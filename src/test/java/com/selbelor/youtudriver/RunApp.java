@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  *   back                 press back
  *   wait                 let the app run until it stands still
  *   quit
+ * and hands any other line to the server stand-in (StubServer.command: approve, refuse, confirm...).
  * Run: mvn -q test-compile exec:java   (surefire skips it: its name doesn't end in Test)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,11 @@ public class RunApp {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
+                        // the server's other parties (reviewers, the project side): the stand-in prints what changed
+                        if (Phone.server().command(line) == null) {
+                            System.out.println("commands: click NAME|TEXT, type NAME TEXT, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
+                            System.out.println(stubserver.StubServer.COMMANDS);
+                        }
                         continue;
                 }
             } catch (RuntimeException | AssertionError e) {

@@ -408,7 +408,7 @@ public class FleetJobsTest {
         OrderApi.step(server(), order, "into");
         OrderApi.step(server(), order, "abnormal");
         String before = order.getString("price");
-        OrderApi.answerAbnormal(order, 2, "1.00");
+        OrderApi.answerAbnormal(server(), order, 2, "1.00");
         Phone phone = Phone.signIn("13900090181").click(R.id.bottom_bar_rd_mine).click(R.id.my_order_rl)
                 .waitFor(MyOrderActivity.class);
         phone.clickItem(R.id.recyclerview, 0, R.id.my_order_rl).waitFor(MyOrderDetialActivity.class);
