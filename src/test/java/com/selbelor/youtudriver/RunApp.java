@@ -15,11 +15,15 @@ import org.robolectric.RobolectricTestRunner;
  * screen it reaches; then takes commands from standard input, one a line, and prints the screen
  * after each:
  *   click NAME|TEXT      click the view with id NAME, or the shown view with that text
- *   type NAME TEXT       type TEXT into the EditText with id NAME
- *   item NAME N          click row N (from 0) of the list with id NAME
+ *                        (a hidden or disabled view does nothing, and that is said)
+ *   type NAME TEXT       type TEXT into the EditText with id NAME, or the edit box inside it
+ *   submit NAME          press the keyboard's action key (search, done) in that edit box
+ *   link NAME            tap the link in the text with id NAME
+ *   item NAME N          click row N (from 0) of the list with id NAME, or choose row N of a Spinner
  *   swipe NAME           swipe the ViewPager with id NAME to its next page
  *   pick FILE            answer the album/camera/picker the app opened with that file
- *   gps LAT LNG          put the phone's GPS at that position
+ *   gps LAT LNG          move the phone's GPS to that position (it starts at -Dyoutudriver.gps=LAT,LNG,
+ *                        by default near the seed data's places)
  *   back                 press back
  *   wait                 let the app run until it stands still
  *   quit
@@ -37,6 +41,8 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        String[] at = System.getProperty("youtudriver.gps", "22.54,114.05").split(",");
+        Phone.gps(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
         Phone phone = Phone.start();
         phone.waitFor(() -> !(phone.current() instanceof com.selbelor.youtudriver.activity.SplashActivity));
         System.out.println(phone.describe());
@@ -56,6 +62,12 @@ public class RunApp {
                         break;
                     case "type":
                         phone.type(Phone.id(words[1]), words.length > 2 ? words[2] : "");
+                        break;
+                    case "submit":
+                        phone.submit(Phone.id(words[1]));
+                        break;
+                    case "link":
+                        phone.clickLink(Phone.id(words[1]));
                         break;
                     case "item":
                         phone.clickItem(Phone.id(words[1]), Integer.parseInt(words[2]));
@@ -81,7 +93,7 @@ public class RunApp {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
+                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, submit NAME, link NAME, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
                         continue;
                 }
             } catch (RuntimeException | AssertionError e) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.services.core.LatLonPoint;
@@ -109,12 +107,6 @@ public class MoneyJobsTest {
         }
     }
 
-    /** Types into the six-digit box of a SecurityPasswordEditText. */
-    private static void typePassword(Phone phone, int id, String password) {
-        ((EditText) ((ViewGroup) phone.view(id)).getChildAt(1)).setText(password);
-        phone.settle();
-    }
-
     @Test
     public void j14_collectionsAreListedAndPartOfTheBalanceIsWithdrawn() {
         JSONObject user = user("13900100002");
@@ -165,6 +157,8 @@ public class MoneyJobsTest {
         phone.click(R.id.add_bank_car_btn).waitFor(AddCardActivity.class);
         phone.type(R.id.et_name, "张三").type(R.id.et_card_no, "6222021000123456781");
         phone.click(R.id.tv_bank_name).waitFor(BankLsitActivity.class).clickItem(R.id.recyclerview, 0).waitFor(AddCardActivity.class);
+        phone.click(R.id.tv_bank_name_2);
+        assertEquals("请选择城市", Phone.toast());
         phone.click(R.id.tv_select_province).clickItem(R.id.lv_area, 0);
         phone.click(R.id.tv_select_city).clickItem(R.id.lv_area, 0);
         assertEquals("深圳市", phone.text(R.id.tv_select_city));
@@ -172,7 +166,7 @@ public class MoneyJobsTest {
         assertEquals("中国工商银行深圳福田支行", phone.text(R.id.tv_bank_name_2));
         phone.type(R.id.et_address, "深圳市福田区").type(R.id.et_no, "440301199001011234").type(R.id.et_phone, "13900100011");
         phone.click(R.id.next_btn);
-        typePassword(phone, R.id.et_pay_pwd, "112233");
+        phone.type(R.id.et_pay_pwd, "112233");
         phone.click(R.id.next_btn).waitFor(BankCardMessageActivity.class);
         assertEquals("中国工商银行-借记卡", phone.text(R.id.tv_card_type));
         phone.click(R.id.remember_password_checkbox).click(R.id.next_btn);
