@@ -310,9 +310,9 @@ public class PublishResourcesActivity extends BaseBarActivity {
     }
 
     private void edit(String id, String title, String content, String phone, String address, String imgs) {
-        // Longitude comes before latitude here as well, with "4" as the literal where publish
-        // sends "3". latLng is non-null because the submit check requires it.
-        RequestUtils.editpublish(this, id, title, phone, address, latLng.longitude + "", latLng.latitude + "", "4",
+        // Longitude comes before latitude here as well, with "3" as publish sends it.
+        // latLng is non-null because the submit check requires it.
+        RequestUtils.editpublish(this, id, title, phone, address, latLng.longitude + "", latLng.latitude + "", "3",
                 imgs.toString(), content, provinceCode, cityCode, districtCode, type,
                 new Observer<PublishBean>() {
                     @Override

@@ -307,7 +307,7 @@ public class UserinfoActivity extends BaseBarActivity {
         });
     }
 
-    private void eidtSex(String sex) {
+    private void eidtSex(final String sex) {
         RequestUtils.eidtSex(this, sex, new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -317,6 +317,9 @@ public class UserinfoActivity extends BaseBarActivity {
             @Override
             public void onNext(BaseBean baseBean) {
                 dismissProcessDialog();
+                if (baseBean.getCode() == 1) {
+                    App.getInstance().getUserInfo().setSex(Integer.parseInt(sex));
+                }
                 App.toast(baseBean.getMsg());
             }
 

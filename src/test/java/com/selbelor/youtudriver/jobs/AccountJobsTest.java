@@ -198,6 +198,7 @@ public class AccountJobsTest {
         phone.click(R.id.my_sickname_rl).type(R.id.et_nickname, "老王").click(R.id.tvRight).waitFor(UserinfoActivity.class);
         assertEquals("老王", user(mobile).getString("user_nickname"));
         assertEquals("老王", phone.text(R.id.tv_my_nickname));
+        assertEquals("the chosen sex is kept when the screen shows again", "女", phone.text(R.id.sex_tv));
 
         phone.click(R.id.my_telephoone_rl).click(R.id.change_phone_confirm_btn).waitFor(ChangePhoneActivity.class);
         phone.click(R.id.get_verification_code_btn).type(R.id.et_code, server().smsCode(mobile)).click(R.id.next_ok_btn);
