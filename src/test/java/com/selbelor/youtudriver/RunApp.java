@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
  * after each:
  *   click NAME|TEXT      click the view with id NAME, or the shown view with that text
  *   type NAME TEXT       type TEXT into the EditText with id NAME
+ *   submit NAME          press the keyboard's action key (search, done) in that edit box
  *   item NAME N          click row N (from 0) of the list with id NAME
  *   swipe NAME           swipe the ViewPager with id NAME to its next page
  *   pick FILE            answer the album/camera/picker the app opened with that file
@@ -57,6 +58,9 @@ public class RunApp {
                     case "type":
                         phone.type(Phone.id(words[1]), words.length > 2 ? words[2] : "");
                         break;
+                    case "submit":
+                        phone.submit(Phone.id(words[1]));
+                        break;
                     case "item":
                         phone.clickItem(Phone.id(words[1]), Integer.parseInt(words[2]));
                         break;
@@ -81,7 +85,7 @@ public class RunApp {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
+                        System.out.println("commands: click NAME|TEXT, type NAME TEXT, submit NAME, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
                         continue;
                 }
             } catch (RuntimeException | AssertionError e) {

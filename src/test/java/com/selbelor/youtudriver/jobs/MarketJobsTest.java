@@ -62,7 +62,7 @@ public class MarketJobsTest {
             phone.click(categoryRow).click(category).click("确定");
         }
         phone.type(R.id.et_name, name).type(R.id.et_phone, "13900120099").type(R.id.et_content, name + "，欢迎来电");
-        phone.click(R.id.tv_address).waitFor(() -> phone.viewWithText("地图上的位置") != null);
+        phone.click(R.id.tv_address).waitFor(() -> phone.viewWithText("广东省深圳市福田区福田站附近") != null);
         phone.click(R.id.tvRight).type(R.id.et_address_detail, "南山区科技园");
         return phone.clickItem(R.id.pic_recycler, 0).click("从相册选择").answer(picture());
     }

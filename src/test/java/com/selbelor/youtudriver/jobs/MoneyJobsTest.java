@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.selbelor.youtudriver.Bean.WeekInfo;
@@ -237,6 +233,7 @@ public class MoneyJobsTest {
 
     @Test
     public void j16_paidServiceFeesAreInvoicedAndTheInvoiceIsShown() {
+        Phone.gps(22.54, 114.05);
         JSONObject user = user("13900100003");
         JSONObject truck = FleetApi.newTruck(Phone.server(), user, "鹏程运输", "粤B10003", 1);
         paidOrder(user, truck, "201");
@@ -249,16 +246,7 @@ public class MoneyJobsTest {
         phone.type(R.id.et_taitou, "深圳鹏程运输有限公司").type(R.id.et_shui_hao, "91440300MA5F000000");
         phone.type(R.id.et_receiver, "李四").type(R.id.et_receiver_phone, "13900100031");
         phone.click(R.id.tv_address).waitFor(SelectedLocationActivity.class);
-        // The map's addresses come from the AMap web service, out of reach here: the place is picked as the map would return it.
-        PoiItem place = new PoiItem("regeo", new LatLonPoint(22.54, 114.05), "深南大道1号", "深南大道1号");
-        place.setProvinceName("广东省");
-        place.setCityName("深圳市");
-        place.setAdName("福田区");
-        place.setProvinceCode("440000");
-        place.setCityCode("0755");
-        place.setAdCode("440304");
-        phone.current().setResult(Activity.RESULT_OK, new Intent().putExtra("data", place));
-        phone.current().finish();
+        phone.waitFor(() -> phone.viewWithText("广东省深圳市福田区福田站附近") != null).click(R.id.tvRight);
         phone.waitFor(OpenInvoiceActivity.class);
         assertEquals("广东省深圳市福田区", phone.text(R.id.tv_address));
         phone.click(R.id.submit_btn).waitFor(InvoiceLsitActivity.class);
@@ -270,7 +258,7 @@ public class MoneyJobsTest {
         phone.clickItem(R.id.invoice_recycler, 0).waitFor(InvoiceDetailActivity.class);
         assertEquals("15.00元", phone.text(R.id.tv_money));
         assertEquals("1张发票，含2张订单", phone.text(R.id.tv_des));
-        assertEquals("深南大道1号", phone.text(R.id.tv_address_detail));
+        assertEquals("福田站附近", phone.text(R.id.tv_address_detail));
         phone.click(R.id.tv_time).waitFor(InvoiceOrderListActivity.class);
         assertEquals("订单信息费  8.00元", phone.text(R.id.tv_driveR_des));
     }

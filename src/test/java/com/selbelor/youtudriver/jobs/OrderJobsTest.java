@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps2d.MapView;
 import com.selbelor.youtudriver.Phone;
 import com.selbelor.youtudriver.R;
 import com.selbelor.youtudriver.activity.DispatchActivity;
@@ -90,7 +91,7 @@ public class OrderJobsTest {
         Phone.gps(22.54, 114.05);
         JSONObject order = order(server().addUser("13900080021", "123456"));
         Phone phone = Phone.signIn("13900080021").click(R.id.bottom_bar_rd_order);
-        assertTrue("offline, the route search shows its error code", Phone.toast().matches("\\d+"));
+        assertEquals("the route is drawn from start to end", 2, ((MapView) phone.view(R.id.map)).getMap().getMapScreenMarkers().size());
         assertEquals("西乡消纳场", phone.text(R.id.tv_address));
 
         phone.click(R.id.ok_btn).click(R.id.comfirm);
