@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.selbelor.youtudriver.Bean.WeekInfo;
@@ -109,12 +103,6 @@ public class MoneyJobsTest {
         }
     }
 
-    /** Types into the six-digit box of a SecurityPasswordEditText. */
-    private static void typePassword(Phone phone, int id, String password) {
-        ((EditText) ((ViewGroup) phone.view(id)).getChildAt(1)).setText(password);
-        phone.settle();
-    }
-
     @Test
     public void j14_collectionsAreListedAndPartOfTheBalanceIsWithdrawn() {
         JSONObject user = user("13900100002");
@@ -165,6 +153,8 @@ public class MoneyJobsTest {
         phone.click(R.id.add_bank_car_btn).waitFor(AddCardActivity.class);
         phone.type(R.id.et_name, "张三").type(R.id.et_card_no, "6222021000123456781");
         phone.click(R.id.tv_bank_name).waitFor(BankLsitActivity.class).clickItem(R.id.recyclerview, 0).waitFor(AddCardActivity.class);
+        phone.click(R.id.tv_bank_name_2);
+        assertEquals("请选择城市", Phone.toast());
         phone.click(R.id.tv_select_province).clickItem(R.id.lv_area, 0);
         phone.click(R.id.tv_select_city).clickItem(R.id.lv_area, 0);
         assertEquals("深圳市", phone.text(R.id.tv_select_city));
@@ -172,7 +162,7 @@ public class MoneyJobsTest {
         assertEquals("中国工商银行深圳福田支行", phone.text(R.id.tv_bank_name_2));
         phone.type(R.id.et_address, "深圳市福田区").type(R.id.et_no, "440301199001011234").type(R.id.et_phone, "13900100011");
         phone.click(R.id.next_btn);
-        typePassword(phone, R.id.et_pay_pwd, "112233");
+        phone.type(R.id.et_pay_pwd, "112233");
         phone.click(R.id.next_btn).waitFor(BankCardMessageActivity.class);
         assertEquals("中国工商银行-借记卡", phone.text(R.id.tv_card_type));
         phone.click(R.id.remember_password_checkbox).click(R.id.next_btn);
@@ -237,6 +227,7 @@ public class MoneyJobsTest {
 
     @Test
     public void j16_paidServiceFeesAreInvoicedAndTheInvoiceIsShown() {
+        Phone.gps(22.54, 114.05);
         JSONObject user = user("13900100003");
         JSONObject truck = FleetApi.newTruck(Phone.server(), user, "鹏程运输", "粤B10003", 1);
         paidOrder(user, truck, "201");
@@ -249,16 +240,7 @@ public class MoneyJobsTest {
         phone.type(R.id.et_taitou, "深圳鹏程运输有限公司").type(R.id.et_shui_hao, "91440300MA5F000000");
         phone.type(R.id.et_receiver, "李四").type(R.id.et_receiver_phone, "13900100031");
         phone.click(R.id.tv_address).waitFor(SelectedLocationActivity.class);
-        // The map's addresses come from the AMap web service, out of reach here: the place is picked as the map would return it.
-        PoiItem place = new PoiItem("regeo", new LatLonPoint(22.54, 114.05), "深南大道1号", "深南大道1号");
-        place.setProvinceName("广东省");
-        place.setCityName("深圳市");
-        place.setAdName("福田区");
-        place.setProvinceCode("440000");
-        place.setCityCode("0755");
-        place.setAdCode("440304");
-        phone.current().setResult(Activity.RESULT_OK, new Intent().putExtra("data", place));
-        phone.current().finish();
+        phone.waitFor(() -> phone.viewWithText("广东省深圳市福田区福田站附近") != null).click(R.id.tvRight);
         phone.waitFor(OpenInvoiceActivity.class);
         assertEquals("广东省深圳市福田区", phone.text(R.id.tv_address));
         phone.click(R.id.submit_btn).waitFor(InvoiceLsitActivity.class);
@@ -270,7 +252,7 @@ public class MoneyJobsTest {
         phone.clickItem(R.id.invoice_recycler, 0).waitFor(InvoiceDetailActivity.class);
         assertEquals("15.00元", phone.text(R.id.tv_money));
         assertEquals("1张发票，含2张订单", phone.text(R.id.tv_des));
-        assertEquals("深南大道1号", phone.text(R.id.tv_address_detail));
+        assertEquals("福田站附近", phone.text(R.id.tv_address_detail));
         phone.click(R.id.tv_time).waitFor(InvoiceOrderListActivity.class);
         assertEquals("订单信息费  8.00元", phone.text(R.id.tv_driveR_des));
     }
