@@ -13,6 +13,7 @@ import java.util.function.Function;
  * refuse a real-name verification, a truck, a driver's papers, a publish; the project side confirms
  * an order's departure, offers offline payment, pays online, answers an abnormal report; the fleet
  * owner's side dispatches to a driver. Each calls what the tests call (FleetApi, OrderApi, MarketApi).
+ * A step of the project side's is pushed to the order's driver (StubServer.push).
  */
 class Parties {
     static final String HELP = "server commands: approve user MOBILE | truck PLATE | driver PHONE | publish TITLE;"
@@ -120,6 +121,12 @@ class Parties {
     private static String said(StubServer s, JSONObject order, Function<JSONObject, JSONObject> step) {
         String before = OrderApi.statusName(s, order.getIntValue("status"));
         JSONObject reply = step.apply(order);
+        if (reply.getIntValue("code") == 1) {
+            // the order's driver is told by push; the app reloads the order tab on it
+            JSONObject extras = new JSONObject(true);
+            extras.put("orderid", order.get("id"));
+            s.push(order.get("uid"), "订单" + order.getString("orderno") + "：" + reply.getString("msg"), extras);
+        }
         String status = OrderApi.statusName(s, order.getIntValue("status"));
         String state = (status.equals(before) ? "" : before + " -> ") + status + ", " + (order.getIntValue("paystatus") == 2
                 ? "paid " + order.getString("price") + " (" + order.getString("paytype") + ")" : "unpaid " + order.getString("price")

@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -144,6 +146,17 @@ public class StubServer {
         smsCodes.put(mobile, code);
         System.out.println("[sms] to " + mobile + ": " + code);
         return code;
+    }
+
+    /**
+     * JPush's server side: pushes a custom message with JSON extras to the user's phone by the alias
+     * the app set at login (JPush stand-in, cn.jpush.android.api) and prints it to the log.
+     */
+    public void push(Object uid, String message, JSONObject extras) {
+        JSONObject user = find("users", "id", uid);
+        String alias = user == null ? "" : user.getString("user_alias");
+        boolean delivered = JPushInterface.pushMessage(alias, message, extras.toJSONString());
+        System.out.println("[push] to " + alias + ": " + message + (delivered ? "" : " (no phone has that alias)"));
     }
 
     /** The code last sent to a number, as the log shows it; null when none was sent. */

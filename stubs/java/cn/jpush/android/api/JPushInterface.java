@@ -2,6 +2,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,14 +12,21 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
- * No push service: the alias and tags set are only kept here, and every callback is answered with
- * success (code 0) on the main thread.
+ * The push service on this phone: the alias and tags set are kept here, and every callback is
+ * answered with success (code 0) on the main thread. A custom message pushed to the alias
+ * (pushMessage, JPush's server side) reaches the app as JPush delivers it: a broadcast of
+ * ACTION_MESSAGE_RECEIVED, in the app's package category, to the receiver its manifest declares.
  */
 public class JPushInterface {
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     /** Letters, digits, CJK characters and _@!#$&*+=.| ; at most 40 bytes. */
     private static final Pattern VALID_TAG = Pattern.compile("[\\w@!#$&*+=.|\\u4e00-\\u9fa5]+");
     private static final int MAX_TAG_BYTES = 40;
 
+    private static Context context;
     private static String alias;
     private static Set<String> tags = new LinkedHashSet<>();
 
@@ -26,6 +34,20 @@ public class JPushInterface {
     }
 
     public static void init(Context context) {
+        JPushInterface.context = context.getApplicationContext();
+    }
+
+    /**
+     * Pushes a custom message (text and JSON extras) to the phone whose alias it is; false when no
+     * phone has that alias (none started, or it was cleared at logout).
+     */
+    public static boolean pushMessage(String toAlias, String message, String extras) {
+        if (context == null || toAlias == null || toAlias.isEmpty() || !toAlias.equals(alias)) {
+            return false;
+        }
+        context.sendBroadcast(new Intent(ACTION_MESSAGE_RECEIVED).addCategory(context.getPackageName())
+                .setPackage(context.getPackageName()).putExtra(EXTRA_MESSAGE, message).putExtra(EXTRA_EXTRA, extras));
+        return true;
     }
 
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
@@ -38,12 +60,12 @@ public class JPushInterface {
         answer(callback, null, tags);
     }
 
-    /** Sequence form: the result would go to a push receiver, which the app does not have. */
+    /** Sequence form: the result would go to a push receiver of JPush's own messages, which the app does not have. */
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
     }
 
-    /** Sequence form: the result would go to a push receiver, which the app does not have. */
+    /** Sequence form: the result would go to a push receiver of JPush's own messages, which the app does not have. */
     public static void setTags(Context context, int sequence, Set<String> tags) {
         keepTags(tags);
     }

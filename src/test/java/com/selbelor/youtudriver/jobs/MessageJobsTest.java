@@ -38,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
+import stubserver.HomeApi;
 import stubserver.MessageApi;
+import stubserver.OrderApi;
 
 /** J18 messages and push, J22 help and contact (the Mine tab), J23 settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,18 +72,19 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j18_pushAliasIsSetAtLoginAndAnOrderPushReloadsTheCurrentOrder() throws Exception {
+    public void j18_pushAliasIsSetAtLoginAndAProjectSideStepIsPushedToTheOpenOrderTab() throws Exception {
         JSONObject user = Phone.server().addUser("13900110002", "123456");
+        JSONObject order = OrderApi.newOrder(Phone.server(), user, HomeApi.demand(Phone.server(), "201"), null);
+        OrderApi.step(Phone.server(), order, "into");
+        OrderApi.step(Phone.server(), order, "apply");
         Phone phone = Phone.signIn("13900110002");
         assertEquals("u" + user.getIntValue("id"), jpush("alias"));
         assertTrue(((Set<?>) jpush("tags")).contains("driver"));
 
         phone.click(R.id.bottom_bar_rd_order);
-        assertEquals(View.VISIBLE, phone.view(R.id.ll_no_data).getVisibility());
-        phone.view(R.id.ll_no_data).setVisibility(View.GONE);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("action.NewOrderFragment"));
-        phone.settle();
-        assertEquals(View.VISIBLE, phone.view(R.id.ll_no_data).getVisibility());
+        assertEquals("待确认离场", phone.text(R.id.ok_btn));
+        Phone.server().command("confirm " + order.getString("orderno"));
+        assertEquals("the tab reloads with no touch", "异常反馈", phone.settle().text(R.id.ok_btn));
     }
 
     @Test
