@@ -94,12 +94,15 @@ public class RunApp {
                     case "":
                         continue;
                     default:
-                        // the server's other parties (reviewers, the project side): the stand-in prints what changed
+                        // the server's other parties (reviewers, the project side): the stand-in prints what
+                        // changed, and the phone shows what reached it (a push)
                         if (Phone.server().command(line) == null) {
                             System.out.println("commands: click NAME|TEXT, type NAME TEXT, submit NAME, link NAME, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
                             System.out.println(stubserver.StubServer.COMMANDS);
+                            continue;
                         }
-                        continue;
+                        phone.settle();
+                        break;
                 }
             } catch (RuntimeException | AssertionError e) {
                 System.out.println("! " + e.getMessage());
