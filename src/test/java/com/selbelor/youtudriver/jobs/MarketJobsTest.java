@@ -17,6 +17,7 @@ import com.selbelor.youtudriver.activity.ExamCodeActivity;
 import com.selbelor.youtudriver.activity.FixSaveShopDetialActivity;
 import com.selbelor.youtudriver.activity.MainActivity;
 import com.selbelor.youtudriver.activity.PublishDetailActivity;
+import com.selbelor.youtudriver.activity.PublishResourcesActivity;
 import com.selbelor.youtudriver.activity.PublishResultActivity;
 import com.selbelor.youtudriver.activity.SubmitCooperationApplicationSuccessActivity;
 import com.selbelor.youtudriver.utils.SharedPreferencesUtil;
@@ -103,6 +104,13 @@ public class MarketJobsTest {
         phone.back().back().swipe(R.id.vp_content).swipe(R.id.vp_content);
         assertEquals("车友汽修", phone.text(R.id.tv_type));
         assertEquals("审核中", phone.text(R.id.tv_status));
+
+        Phone.server().command("refuse publish 二手钢管 图片与品类不符");
+        phone.back().click(R.id.my_publish_rl).clickItem(R.id.recyclerview, 0).waitFor(PublishDetailActivity.class);
+        phone.click(R.id.tvRight).waitFor(PublishResourcesActivity.class);
+        fill(phone, R.id.business_category_ll, "钢材", "二手钢管").click(R.id.submit_btn);
+        assertEquals("a resubmitted resource stays a resource", 3, resource.getIntValue("flag"));
+        assertEquals("钢材", resource.getString("type_name"));
     }
 
     @Test
