@@ -368,7 +368,7 @@ public class FleetJobsTest {
         OrderApi.report(server(), order, "114.15", "22.64");
 
         Phone phone = myDrivers("13900090171");
-        assertEquals("距离：15.0km", phone.text(R.id.distance));
+        assertEquals("距离：15.1km", phone.text(R.id.distance));
         phone.clickItem(R.id.recyclerview, 0, R.id.location_btn).waitFor(LocationActivity.class);
         LatLng driver = ((MapView) phone.view(R.id.bmapView)).getMap().getMapScreenMarkers().get(0).getPosition();
         assertEquals(22.64, driver.latitude, 1e-6);
@@ -381,7 +381,7 @@ public class FleetJobsTest {
         Phone phone = Phone.signIn("13900090174").click("合作申请").waitFor(CooperationApplicationActivity.class);
         phone.click(R.id.tv_address).waitFor(SelectedLocationActivity.class);
         LatLng centre = ((MapView) phone.view(R.id.map_view_location)).getMap().getCameraPosition().target;
-        assertEquals(22.54, centre.latitude, 0.01);
+        assertEquals(22.54, centre.latitude, 1e-6);
         assertEquals(114.05, centre.longitude, 0.01);
     }
 

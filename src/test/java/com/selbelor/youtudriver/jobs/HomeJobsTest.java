@@ -32,12 +32,10 @@ import stubserver.FleetApi;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    /** Signs in on a phone standing in Futian, picks the city on the home page and opens the demand tab. */
+    /** Signs in on a phone standing in Futian (the home page takes its city) and opens the demand tab. */
     private static Phone shenzhenProjects(String mobile) {
         Phone.gps(22.54, 114.05);
-        Phone phone = Phone.signIn(mobile);
-        phone.click(R.id.fragment_main_city_title).click("深圳市");
-        return phone.click(R.id.bottom_bar_rd_request);
+        return Phone.signIn(mobile).click(R.id.bottom_bar_rd_request);
     }
 
     private static int rows(Phone phone, int list) {
@@ -50,7 +48,10 @@ public class HomeJobsTest {
 
     @Test
     public void j7HomeShowsServerContentCityAndSearchFindsProjectsAndDemands() {
+        Phone.gps(22.54, 114.05);
         Phone phone = Phone.signIn("13900070001");
+        assertEquals("深圳市", phone.text(R.id.fragment_main_city_title));
+        assertEquals(2, rows(phone, R.id.request_recyclerview));
         assertTrue(phone.viewWithText("合作申请") != null);
         phone.click("运输指南").waitFor(WebActivity.class);
         assertEquals("运输指南", phone.current().getIntent().getStringExtra("title"));

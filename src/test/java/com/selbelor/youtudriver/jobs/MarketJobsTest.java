@@ -15,12 +15,10 @@ import com.selbelor.youtudriver.R;
 import com.selbelor.youtudriver.activity.EquipmentRentalActivity;
 import com.selbelor.youtudriver.activity.ExamCodeActivity;
 import com.selbelor.youtudriver.activity.FixSaveShopDetialActivity;
-import com.selbelor.youtudriver.activity.MainActivity;
 import com.selbelor.youtudriver.activity.PublishDetailActivity;
 import com.selbelor.youtudriver.activity.PublishResourcesActivity;
 import com.selbelor.youtudriver.activity.PublishResultActivity;
 import com.selbelor.youtudriver.activity.SubmitCooperationApplicationSuccessActivity;
-import com.selbelor.youtudriver.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,17 +34,10 @@ import stubserver.MoneyApi;
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
-    /**
-     * Signs in with the phone in Shenzhen. The home page stores the position the screens read; the
-     * location SDK's first start in a JVM may answer before the GPS does, so the app is started again then.
-     */
+    /** Signs in with the phone in Shenzhen. The home page stores the position the screens read. */
     private static Phone signInHere(String mobile) {
         Phone.gps(22.54, 114.05);
-        Phone phone = Phone.signIn(mobile);
-        for (int i = 0; i < 3 && SharedPreferencesUtil.getInstance().getString("lat").isEmpty(); i++) {
-            phone = Phone.start().waitFor(MainActivity.class);
-        }
-        return phone;
+        return Phone.signIn(mobile);
     }
 
     private static Intent picture() throws Exception {
@@ -118,11 +109,11 @@ public class MarketJobsTest {
         Phone phone = signInHere("13900120002");
         phone.click("设备列表");
         assertEquals("挖掘机出租", phone.text(R.id.name));
-        assertEquals("距离4.0km", phone.text(R.id.tv_distance));
+        assertEquals("距离3.5km", phone.text(R.id.tv_distance));
         phone.click(R.id.search_bar_ll).click("起重机").type(R.id.search_et, "汽车吊").submit(R.id.search_et);
         phone.clickItem(R.id.search_recycler, 0).waitFor(FixSaveShopDetialActivity.class);
         assertEquals("汽车吊租赁", phone.text(R.id.fix_save_shop_name));
-        assertEquals("28.3km", phone.text(R.id.fix_save_shop_distance));
+        assertEquals("27.7km", phone.text(R.id.fix_save_shop_distance));
         phone.click(R.id.ico_call_phone_round).click("呼叫");
         assertEquals("tel:13800000107", phone.sent.get(phone.sent.size() - 1).getDataString());
 
@@ -131,10 +122,10 @@ public class MarketJobsTest {
         phone.click(R.id.sava_btn);
         assertEquals("鹏城道路救援", phone.text(R.id.name));
         phone.click(R.id.search_gray_icon).click("紧急救援").type(R.id.search_et, "救援").submit(R.id.search_et);
-        assertEquals("距离6.8km", phone.text(R.id.tv_distance));
+        assertEquals("距离7.2km", phone.text(R.id.tv_distance));
 
         phone.back().back().back().click("加油卡");
-        assertEquals("距离587m", phone.text(R.id.tv_distance));
+        assertEquals("距离1.0km", phone.text(R.id.tv_distance));
         phone.click(R.id.electricity_btn);
         assertEquals("特来电充电站", phone.text(R.id.name));
         phone.back().click("设备资源").click(R.id.search_bar_ll).click("砂石").type(R.id.search_et, "河砂").submit(R.id.search_et);

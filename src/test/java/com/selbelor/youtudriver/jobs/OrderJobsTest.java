@@ -128,6 +128,7 @@ public class OrderJobsTest {
         JSONObject order = order(server().addUser("13900080031", "123456"), "into", "apply", "confirmLeave");
         Phone phone = Phone.signIn("13900080031").click(R.id.bottom_bar_rd_order);
         phone.click(R.id.ok_btn).waitFor(OrderAbnormalFeedbackActivity.class).clickItem(R.id.abnormol_recycler, 1);
+        assertEquals("当前定位：广东省深圳市福田区福田站附近", phone.text(R.id.tv_address));
         phone.clickItem(R.id.pic_recycler, 0).click("从相册选择").answer(pickedPicture());
         phone.click(R.id.tv_commit).waitFor(MainActivity.class);
 

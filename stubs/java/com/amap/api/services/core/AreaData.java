@@ -111,6 +111,12 @@ public final class AreaData {
         return nearest == null || metres(point, nearest.centre) > MAX_METRES ? null : nearest;
     }
 
+    /** The one-line address: the district's names, then the first of the places ("...福田区福田站附近"). */
+    public static String address(District district, List<PoiItem> places) {
+        String line = district.province + (district.city.equals(district.province) ? "" : district.city) + district.name;
+        return places.isEmpty() ? line : line + places.get(0).getTitle() + "附近";
+    }
+
     /** The places within the radius of the point, nearest first. */
     public static List<PoiItem> near(final LatLonPoint point, double radius) {
         List<PoiItem> found = new ArrayList<>();

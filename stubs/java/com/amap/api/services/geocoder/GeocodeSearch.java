@@ -54,10 +54,7 @@ public class GeocodeSearch {
         }
         List<PoiItem> pois = EXTENSIONS_ALL.equals(query.getExtensions())
                 ? AreaData.near(query.getPoint(), query.getRadius()) : new ArrayList<PoiItem>();
-        String line = district.province + (district.city.equals(district.province) ? "" : district.city) + district.name;
-        if (!pois.isEmpty()) {
-            line += pois.get(0).getTitle() + "附近";
-        }
-        return new RegeocodeAddress(line, district.province, district.city, district.name, district.adCode, pois);
+        return new RegeocodeAddress(AreaData.address(district, pois), district.province, district.city, district.name,
+                district.adCode, pois);
     }
 }
