@@ -16,6 +16,7 @@ import java.util.TreeMap;
  * (province, city, district, region by parent_id; cities with letter, hot flag, position),
  * projects and demands (each demand's pid is its project; ids of transport category, vehicle
  * type and valuation method as in data.json; overnumber grows with the orders taken on it).
+ * A demand's distance is from the user's last position that the project list sent ("last_positions").
  */
 public class HomeApi {
     /** Upper bounds in km of the app's distance filter 1..5 (1: any distance). */
@@ -75,6 +76,7 @@ public class HomeApi {
         s.route("public/getCityListAll", children);
         s.route("public/getRegionList", children);
         s.route("Aa_project/getList", req -> {
+            remember(s, req);
             String key = req.get("keyword");
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject p : rows(home, "projects")) {
@@ -99,8 +101,10 @@ public class HomeApi {
         s.route("Aa_demand/getList", req -> {
             String key = req.get("keywords");
             List<JSONObject> found = new ArrayList<>();
+            JSONObject at = position(s, req);
             for (JSONObject d : rows(home, "demands")) {
                 JSONObject row = demand(s, d.getString("id"));
+                row.put("distance", at == null ? "" : distance(at.getString("latitude"), at.getString("longitude"), row.getString("beginlat"), row.getString("beginlng")));
                 String where;
                 switch (req.get("flag")) {
                     case "1":
@@ -161,6 +165,37 @@ public class HomeApi {
         }
         row.put("overnumber", d.getIntValue("overnumber") + taken);
         return row;
+    }
+
+    /**
+     * Keeps the position the project list sent (latitude, longitude) as the signed-in user's last known
+     * one, a row of "last_positions" by uid; nothing when no one is signed in or it sent none.
+     */
+    private static void remember(StubServer s, Req req) {
+        if (req.get("latitude").isEmpty() || req.get("longitude").isEmpty()) {
+            return;
+        }
+        try {
+            JSONObject at = s.find("last_positions", "uid", req.user().get("id"));
+            if (at == null) {
+                at = new JSONObject(true);
+                at.put("uid", req.user().get("id"));
+                s.table("last_positions").add(at);
+            }
+            at.put("latitude", req.get("latitude"));
+            at.put("longitude", req.get("longitude"));
+        } catch (Req.NotSignedIn e) {
+            // no one to keep it for
+        }
+    }
+
+    /** The signed-in user's last position known (remember), or null. */
+    private static JSONObject position(StubServer s, Req req) {
+        try {
+            return s.find("last_positions", "uid", req.user().get("id"));
+        } catch (Req.NotSignedIn e) {
+            return null;
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -15,11 +15,13 @@ import org.robolectric.RobolectricTestRunner;
  * screen it reaches; then takes commands from standard input, one a line, and prints the screen
  * after each:
  *   click NAME|TEXT      click the view with id NAME, or the shown view with that text
- *                        (a hidden or disabled view does nothing, and that is said)
+ *                        (a hidden or disabled view does nothing, and that is said; a Toolbar's
+ *                        id presses its navigation arrow)
  *   type NAME TEXT       type TEXT into the EditText with id NAME, or the edit box inside it
  *   submit NAME          press the keyboard's action key (search, done) in that edit box
  *   link NAME            tap the link in the text with id NAME
  *   item NAME N          click row N (from 0) of the list with id NAME, or choose row N of a Spinner
+ *   item NAME N CHILD    click the view CHILD (an id name or a shown text) inside row N of that list
  *   swipe NAME           swipe the ViewPager with id NAME to its next page
  *   pick FILE            answer the album/camera/picker the app opened with that file
  *   gps LAT LNG          move the phone's GPS to that position (it starts at -Dyoutudriver.gps=LAT,LNG,
@@ -71,7 +73,12 @@ public class RunApp {
                         phone.clickLink(Phone.id(words[1]));
                         break;
                     case "item":
-                        phone.clickItem(Phone.id(words[1]), Integer.parseInt(words[2]));
+                        String[] row = words[2].split("\\s+", 2);
+                        if (row.length > 1) {
+                            phone.clickItem(Phone.id(words[1]), Integer.parseInt(row[0]), row[1]);
+                        } else {
+                            phone.clickItem(Phone.id(words[1]), Integer.parseInt(words[2]));
+                        }
                         break;
                     case "swipe":
                         phone.swipe(Phone.id(words[1]));
@@ -97,7 +104,7 @@ public class RunApp {
                         // the server's other parties (reviewers, the project side): the stand-in prints what
                         // changed, and the phone shows what reached it (a push)
                         if (Phone.server().command(line) == null) {
-                            System.out.println("commands: click NAME|TEXT, type NAME TEXT, submit NAME, link NAME, item NAME N, swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
+                            System.out.println("commands: click NAME|TEXT, type NAME TEXT, submit NAME, link NAME, item NAME N [CHILD], swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
                             System.out.println(stubserver.StubServer.COMMANDS);
                             continue;
                         }
