@@ -17,7 +17,8 @@ import java.util.function.Function;
  */
 class Parties {
     static final String HELP = "server commands: approve user MOBILE | truck PLATE | driver PHONE | publish TITLE;"
-            + " refuse (the same) REASON; confirm ORDER; offline ORDER; pay ORDER;"
+            + " refuse (the same) REASON; confirm ORDER; offline ORDER;"
+            + " pay ORDER 1 (支付宝) | 2 (微信) | 3 (银行卡);"
             + " answer ORDER 1 LAT LNG [PLACE] | 2 PRICE | 3 (offline) | 4 (paid);"
             + " dispatch MOBILE DEMAND TRIPS PRICE   (ORDER: the order's number or id)";
 
@@ -35,7 +36,17 @@ class Parties {
                 case "offline":
                     return said(s, order(s, w[1]), order -> OrderApi.step(s, order, "offerOffline"));
                 case "pay":
-                    return said(s, order(s, w[1]), order -> OrderApi.step(s, order, "payOnline"));
+                    if (!w[2].matches("[123]")) {
+                        return HELP;
+                    }
+                    return said(s, order(s, w[1]), order -> {
+                        JSONObject reply = OrderApi.step(s, order, "payOnline");
+                        if (reply.getIntValue("code") == 1) {
+                            // the channel's code, as the app reads paytype
+                            order.put("paytype", w[2]);
+                        }
+                        return reply;
+                    });
                 case "answer":
                     int answer = Integer.parseInt(w[2]);
                     return said(s, order(s, w[1]), order -> OrderApi.answerAbnormal(s, order, answer, Arrays.copyOfRange(w, 3, w.length)));
@@ -129,10 +140,15 @@ class Parties {
         }
         String status = OrderApi.statusName(s, order.getIntValue("status"));
         String state = (status.equals(before) ? "" : before + " -> ") + status + ", " + (order.getIntValue("paystatus") == 2
-                ? "paid " + order.getString("price") + " (" + order.getString("paytype") + ")" : "unpaid " + order.getString("price")
+                ? "paid " + order.getString("price") + " (" + channel(order.getString("paytype")) + ")" : "unpaid " + order.getString("price")
                 + (order.getIntValue("ifoffline") == 1 ? ", offline payment offered" : ""));
         return "order " + order.getString("orderno") + ": "
                 + (reply.getIntValue("code") == 1 ? reply.getString("msg") + "; " + state : "not possible now (" + state + ")");
+    }
+
+    /** The name of a payment channel's code (1 支付宝, 2 微信, 3 银行卡); any other paytype as it is. */
+    private static String channel(String paytype) {
+        return paytype.matches("[123]") ? new String[]{"支付宝", "微信", "银行卡"}[paytype.charAt(0) - '1'] : paytype;
     }
 
     private static String dispatch(StubServer s, String mobile, String did, int trips, BigDecimal price) {

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
  *   item NAME N          click row N (from 0) of the list with id NAME, or choose row N of a Spinner
  *   item NAME N CHILD    click the view CHILD (an id name or a shown text) inside row N of that list
  *   swipe NAME           swipe the ViewPager with id NAME to its next page
+ *   pull NAME [up]       pull the list in the refresh layout with id NAME down (reload), or up at its
+ *                        end (next page); a layout that can't does nothing, and that is said
  *   pick FILE            answer the album/camera/picker the app opened with that file
  *   gps LAT LNG          move the phone's GPS to that position (it starts at -Dyoutudriver.gps=LAT,LNG,
  *                        by default near the seed data's places)
@@ -83,6 +85,9 @@ public class RunApp {
                     case "swipe":
                         phone.swipe(Phone.id(words[1]));
                         break;
+                    case "pull":
+                        phone.pull(Phone.id(words[1]), words.length > 2 && words[2].equals("up"));
+                        break;
                     case "pick":
                         phone.answer(new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(line.trim().substring(4).trim()))));
                         break;
@@ -104,7 +109,7 @@ public class RunApp {
                         // the server's other parties (reviewers, the project side): the stand-in prints what
                         // changed, and the phone shows what reached it (a push)
                         if (Phone.server().command(line) == null) {
-                            System.out.println("commands: click NAME|TEXT, type NAME TEXT, submit NAME, link NAME, item NAME N [CHILD], swipe NAME, pick FILE, gps LAT LNG, back, wait, quit");
+                            System.out.println("commands: click NAME|TEXT, type NAME TEXT, submit NAME, link NAME, item NAME N [CHILD], swipe NAME, pull NAME [up], pick FILE, gps LAT LNG, back, wait, quit");
                             System.out.println(stubserver.StubServer.COMMANDS);
                             continue;
                         }

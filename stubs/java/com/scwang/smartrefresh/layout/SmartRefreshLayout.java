@@ -1,8 +1,9 @@
 // Stand-in for SmartRefreshLayout 1.0.x (the "Loadmore" API): a layout around one content view.
 // Pulling the content down past its top starts a refresh, pulling it up past its end starts a
 // load-more (as do autoRefresh/autoLoadmore); the listeners are called and a spinner shows at the
-// top or bottom until finishRefresh/finishLoadmore. Reads srlEnableRefresh/srlEnableLoadmore
-// from XML. Only the members the app calls.
+// top or bottom until finishRefresh/finishLoadmore, and after a load-more the content scrolls on so
+// that the rows loaded show. Reads srlEnableRefresh/srlEnableLoadmore from XML. Only the members
+// the app calls.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -174,6 +175,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishLoadmore() {
+        final View content = getContent();
+        if (mLoading && content != null) {
+            // as the library does by default: the content moves on by the footer's room, so the
+            // rows just loaded come into sight (after the list has laid them out)
+            content.post(new Runnable() {
+                @Override
+                public void run() {
+                    content.scrollBy(0, mTriggerDistance);
+                }
+            });
+        }
         mLoading = false;
         mFooter.setVisibility(GONE);
         return this;

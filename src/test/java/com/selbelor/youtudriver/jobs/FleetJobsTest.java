@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps2d.MapView;
@@ -228,6 +229,22 @@ public class FleetJobsTest {
     }
 
     @Test
+    public void j13TheDriverListLoadsItsNextPageOnAPullUpAndReloadsOnAPullDown() {
+        JSONObject owner = owner("13900090191");
+        for (int i = 1; i <= 21; i++) {
+            FleetApi.newDriver(server(), owner, "司机" + i, String.format("139000910%02d", i));
+        }
+        Phone phone = myDrivers("13900090191");
+        RecyclerView list = phone.view(R.id.recyclerview);
+        assertEquals(20, list.getAdapter().getItemCount());
+        phone.pull(R.id.refreshLayout, true);
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertNotNull(phone.viewWithText("司机21"));
+        phone.pull(R.id.refreshLayout, false);
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void j13ARejectedDriverShowsWhyAndIsSentAgain() throws IOException {
         JSONObject owner = owner("13900090133");
         JSONObject driver = FleetApi.newDriver(server(), owner, "钱师傅", "13900090134");
@@ -409,6 +426,9 @@ public class FleetJobsTest {
         OrderApi.step(server(), order, "abnormal");
         String before = order.getString("price");
         OrderApi.answerAbnormal(server(), order, 2, "1.00");
+        OrderApi.step(server(), order, "apply");
+        OrderApi.step(server(), order, "confirmLeave");
+        server().command("pay " + order.get("id") + " 2");
         Phone phone = Phone.signIn("13900090181").click(R.id.bottom_bar_rd_mine).click(R.id.my_order_rl)
                 .waitFor(MyOrderActivity.class);
         phone.clickItem(R.id.recyclerview, 0, R.id.my_order_rl).waitFor(MyOrderDetialActivity.class);
@@ -417,5 +437,6 @@ public class FleetJobsTest {
         assertEquals("减少金额", phone.text(R.id.tv_ChangeType_eo));
         assertEquals(before + "元", phone.text(R.id.tv_oldPrice02_eo));
         assertEquals("1.00元", phone.text(R.id.tv_Price02_eo));
+        assertEquals("微信", phone.text(R.id.tv_payStyle_eo));
     }
 }

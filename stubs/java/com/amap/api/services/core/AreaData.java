@@ -135,18 +135,20 @@ public final class AreaData {
     }
 
     /**
-     * The places whose name contains the keyword, in the city given by its name, adcode or
-     * telephone code (any city when empty).
+     * The places whose name contains the keyword: first those in the city given by its name, adcode
+     * or telephone code, then those of other cities (the city is a priority, not a limit).
      */
     public static List<PoiItem> find(String keyword, String city) {
         List<PoiItem> found = new ArrayList<>();
+        List<PoiItem> elsewhere = new ArrayList<>();
         for (PoiItem place : PLACES) {
             boolean inCity = city == null || city.isEmpty() || city.equals(place.getCityName())
                     || city.equals(place.getCityCode()) || city.equals(cityAdCode(place.getAdCode()));
-            if (inCity && place.getTitle().contains(keyword)) {
-                found.add(copy(place));
+            if (place.getTitle().contains(keyword)) {
+                (inCity ? found : elsewhere).add(copy(place));
             }
         }
+        found.addAll(elsewhere);
         return found;
     }
 

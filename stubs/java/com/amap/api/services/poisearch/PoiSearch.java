@@ -12,8 +12,7 @@ import java.util.List;
 
 /**
  * Keyword search in the stand-in's data (AreaData): the places whose name contains the keyword,
- * in the query's city (its name, adcode or telephone code; any city when empty), each with its
- * area. The page asked for goes to the listener on the main thread with code 1000.
+ * those in the query's city (its name, adcode or telephone code) first, each with its area. The page asked for goes to the listener on the main thread with code 1000.
  */
 public class PoiSearch {
     public static class Query {
