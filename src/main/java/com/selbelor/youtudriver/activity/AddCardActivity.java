@@ -237,7 +237,7 @@ public class AddCardActivity extends BaseActivity {
                 // dialog.
                 if (o.getCode() == 1) {
 
-                    showAreaDialog(position, o, "选择省份");
+                    showAreaDialog(position, o, position == 2 ? "选择省份" : "选择城市");
                 } else {
                     App.toast(o.getMsg());
                 }
@@ -266,17 +266,21 @@ public class AddCardActivity extends BaseActivity {
             public void onResult(YinShengAreaBean.DataBeanX.DataBean bean) {
                 switch (position) {
                     case 2://选择省
-                        // Picking a province clears the city text, so the branch lookup is blocked
-                        // until a city from the new province is chosen.
+                        // Picking a province clears the city text and the chosen branch, so the
+                        // branch lookup is blocked until a city from the new province is chosen.
                         bankProvinceCode = bean.getArea_code();
                         tvSelectProvince.setText(bean.getName());
                         tvSelectCity.setText("");
+                        bankSubId = null;
+                        tvBankName2.setText("");
 
                         break;
                     case 3://选择市
                         // The city is kept only as display text; the branch lookup reads it back
                         // from this view.
                         tvSelectCity.setText(bean.getName());
+                        bankSubId = null;
+                        tvBankName2.setText("");
                         break;
                 }
 
@@ -388,6 +392,8 @@ public class AddCardActivity extends BaseActivity {
             tvBankName.setText(data1.getBankname());
             bankName = data1.getBankname();
             bank_id = data1.getCode();
+            bankSubId = null;
+            tvBankName2.setText("");
         } else if (requestCode == 29 && resultCode == RESULT_OK) {
             // Request 29 is the branch list. The numeric id is turned into a string for the later
             // request.
