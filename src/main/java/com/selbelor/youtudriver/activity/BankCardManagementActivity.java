@@ -155,6 +155,10 @@ public class BankCardManagementActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    bankCardManngerAdapter.loadMoreFail();
+                }
             }
 
             @Override
