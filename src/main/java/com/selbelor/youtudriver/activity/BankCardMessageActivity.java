@@ -174,8 +174,8 @@ public class BankCardMessageActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_getcode:
-                // The code is requested for the number in etPhone, while addBank submits the
-                // number in etCardPhone.
+                // The code is requested for the number in etPhone, and addBank submits the
+                // same number.
                 if (TextUtils.isEmpty(etPhone.getText().toString())) {
                     App.toast("请输入手机号");
                     return;
@@ -287,8 +287,8 @@ public class BankCardMessageActivity extends BaseActivity {
 
     private void addBank(String json) {
         // The verification code is passed as the json argument, and the phone is read from the
-        // field at submit time, not from the "phone" extra.
-        RequestUtils.addBank(BankCardMessageActivity.this, name, cardNo, "", address, no, etCardPhone.getText().toString(), json, bankcode, branch, new Observer<BaseBean>() {
+        // verification field at submit time, not from the "phone" extra.
+        RequestUtils.addBank(BankCardMessageActivity.this, name, cardNo, "", address, no, etPhone.getText().toString().trim(), json, bankcode, branch, new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showProcessDialog();
@@ -333,9 +333,10 @@ public class BankCardMessageActivity extends BaseActivity {
 
             @Override
             public void onNext(BaseBean baseBean) {
-                // The 60-second countdown starts whenever the server answers, whatever code it
-                // returns.
-                btGetcode.startCountDown(60);
+                // The 60-second countdown starts only when the server reports success.
+                if (1 == baseBean.getCode()) {
+                    btGetcode.startCountDown(60);
+                }
                 dismissProcessDialog();
                 Toast.makeText(BankCardMessageActivity.this, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
 
