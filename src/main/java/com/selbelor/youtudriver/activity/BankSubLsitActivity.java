@@ -224,15 +224,20 @@ public class BankSubLsitActivity extends BaseBarActivity {
                         aloadingView.showEmpty("暂无开户支行", 0);
                     }
                 } else {
-                    // A code other than 1 leaves the list as it was and only shows the server
-                    // message.
+                    // A code other than 1 leaves the list as it was, steps the page back and
+                    // shows the server message.
+                    if (p > 1) {
+                        p--;
+                    }
+                    refreshLayout.finishLoadmore();
                     App.toast(bankInfo.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                dismissProcessDialog();
+                refreshLayout.finishLoadmore();
                 aloadingView.showError();
             }
 
