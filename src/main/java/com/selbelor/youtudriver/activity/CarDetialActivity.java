@@ -575,10 +575,10 @@ public class CarDetialActivity extends BaseActivity implements OnDateSetListener
             // Line breaks are stripped so each image is sent as a single-line string.
             s = s.replace("\n", "");
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        // On any failure this returns the empty string, not null, so the slot is then submitted as
-        // empty.
+        // Any failure is thrown to the caller, so the slot and its preview keep their previous
+        // values.
         return s;
     }
 
