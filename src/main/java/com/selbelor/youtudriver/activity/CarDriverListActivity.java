@@ -227,7 +227,7 @@ public class CarDriverListActivity extends BaseActivity implements EasyPermissio
 
             @Override
             public void onError(Throwable e) {
-
+                App.toast("解绑失败");
             }
 
             @Override
@@ -252,15 +252,18 @@ public class CarDriverListActivity extends BaseActivity implements EasyPermissio
             public void onNext(ChooseDriverBean o) {
                 try {
                     dismissProcessDialog();
-                    // Only a successful, non-empty response replaces the rows. A failed or empty
-                    // response shows the server message and leaves the current rows and loading
-                    // view as they were.
+                    // A successful response replaces the rows, and an empty one clears them. A
+                    // failed response shows the server message and leaves the current rows and
+                    // loading view as they were.
                     if (o.getCode() == 1 && o.getData() != null && o.getData().size() > 0) {
                         List<ChooseDriverBean.DataBean> data = o.getData();
                         driverListAdapter.setNewData(data);
                         aloadingView.showContent();
                         // The whole list comes in one response, so paging is switched off.
                         driverListAdapter.setEnableLoadMore(false);
+                    } else if (o.getCode() == 1) {
+                        driverListAdapter.setNewData(new ArrayList<>());
+                        App.toast(o.getMsg());
                     } else {
                         App.toast(o.getMsg());
                     }
