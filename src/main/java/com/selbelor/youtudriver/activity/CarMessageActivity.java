@@ -216,7 +216,8 @@ public class CarMessageActivity extends BaseBarActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showToast("删除失败");
+                refreshLayout.autoRefresh();
             }
 
             @Override
