@@ -178,6 +178,7 @@ public class ChangeLoginPasswordActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("修改失败，请稍后重试");
             }
 
             @Override
