@@ -69,8 +69,9 @@ public class ChangePayPasswordActivity extends BaseBarActivity {
             @Override
             public void onKeyClick(int position, String value) {
                 // Digits go to whichever box is visible, so after submit() swaps the boxes every
-                // key lands in the second one. Position 9 is kept out of the digit branch, 12
-                // removes a character and 13 submits.
+                // key lands in the second one. Position 9 is kept out of the digit branch; 9
+                // ("<") and the side key 12 remove a character, 11 ("完成") and the side key 13
+                // submit.
                 if (position < 11 && position != 9) {
                     if (etPayPwd.getVisibility() == View.VISIBLE) {
                         etPayPwd.add(value);
@@ -78,13 +79,13 @@ public class ChangePayPasswordActivity extends BaseBarActivity {
                         etPayPwd2.add(value);
                     }
                 } else {
-                    if (position == 12) {
+                    if (position == 9 || position == Keyboard.POSITION_DELETE) {
                         if (etPayPwd.getVisibility() == View.VISIBLE) {
                             etPayPwd.remove();
                         } else {
                             etPayPwd2.remove();
                         }
-                    } else if (position == 13) {
+                    } else if (position == 11 || position == Keyboard.POSITION_DONE) {
                         submit();
                     }
                 }
@@ -112,8 +113,8 @@ public class ChangePayPasswordActivity extends BaseBarActivity {
     }
 
     /**
-     * Called from the next button and from keyboard position 13. On the first pass, exactly 6
-     * characters with an empty second box swaps to the confirmation box and relabels the button
+     * Called from the next button and from the keyboard's 完成 keys (positions 11 and 13). On the
+     * first pass, exactly 6 characters with an empty second box swaps to the confirmation box and relabels the button
      * "确定". On later passes the confirmation must have at least 6 characters and equal the first
      * entry before the request is sent.
      */
