@@ -142,11 +142,11 @@ public class ChooseDriverActivity extends BaseActivity {
                     // A null body or an empty page counts as "no data" and ends loading.
                     if (o.getCode() == 1 && o.getData() != null && o.getData().getData() != null && o.getData().getData().size() > 0) {
                         DriverListBean.DataBeanX data = o.getData();
-                        data.getData().get(0).setSelected(true);
                         // Whether a page is first is taken from the server's current_page, not
                         // from p. On the first page, the first driver is preselected and driverId
                         // is set to it, so confirming without a tap assigns that driver.
                         if (data.getCurrent_page() == 1) {
+                            data.getData().get(0).setSelected(true);
                             driverId = data.getData().get(0).getId() + "";
                             chooseDriverAdapter.setNewData(data.getData());
                         }
@@ -181,6 +181,10 @@ public class ChooseDriverActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                if (p > 1) {
+                    p--;
+                    chooseDriverAdapter.loadMoreFail();
+                }
             }
 
             @Override
