@@ -72,6 +72,7 @@ public class ContactCustomerServiceActivity extends BaseBarActivity {
     private List<String> imgPaths;
     private String mobile;
     private int index;
+    private String[] slotPaths = new String[3];
 
     @Override
     protected void initImmersionBar() {
@@ -165,6 +166,7 @@ public class ContactCustomerServiceActivity extends BaseBarActivity {
                     setPasswordService(imgs.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    App.toast("图片读取失败，请重新选择图片");
                 }
                 break;
             default:
@@ -300,9 +302,10 @@ public class ContactCustomerServiceActivity extends BaseBarActivity {
             public void takePhotoFinish(String path) {
                 if (!TextUtils.isEmpty(path)) {
                     try {
-                        // Every non-empty path is appended to imgPaths, and submit uploads the
-                        // whole list. The slot only decides which preview shows it.
-                        imgPaths.add(path);
+                        // Every non-empty path replaces the earlier path of its slot in imgPaths,
+                        // and submit uploads the whole list. The slot also decides which preview
+                        // shows it.
+                        putSlotPath(path);
                         if (index == 1) {
                             Glide.with(ContactCustomerServiceActivity.this).load(path).into(imgOne);
                         } else if (index == 2) {
@@ -321,7 +324,7 @@ public class ContactCustomerServiceActivity extends BaseBarActivity {
             public void selectPictureFinish(String path) {
                 if (!TextUtils.isEmpty(path)) {
                     try {
-                        imgPaths.add(path);
+                        putSlotPath(path);
                         if (index == 1) {
                             Glide.with(ContactCustomerServiceActivity.this).load(path).into(imgOne);
                         } else if (index == 2) {
@@ -339,5 +342,14 @@ public class ContactCustomerServiceActivity extends BaseBarActivity {
             public void cropPictureFinish(String path) {
             }
         });
+    }
+
+    private void putSlotPath(String path) {
+        int slot = index == 1 ? 0 : index == 2 ? 1 : 2;
+        if (slotPaths[slot] != null) {
+            imgPaths.remove(slotPaths[slot]);
+        }
+        slotPaths[slot] = path;
+        imgPaths.add(path);
     }
 }
