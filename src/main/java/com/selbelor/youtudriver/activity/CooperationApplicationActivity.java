@@ -143,6 +143,7 @@ public class CooperationApplicationActivity extends BaseBarActivity {
                         // server-side URLs.
                         edit(id, name, content, phone, address, imgs);
                     } else {
+                        dismissProcessDialog();
                         App.toast(upLoadBean.getMsg());
                     }
                     break;
@@ -197,6 +198,9 @@ public class CooperationApplicationActivity extends BaseBarActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
                     mAdInfos.remove(position);
+                    if (mAdInfos.isEmpty() || !TextUtils.isEmpty(mAdInfos.get(mAdInfos.size() - 1).getImage())) {
+                        mAdInfos.add(new AdInfo("", ""));
+                    }
                     mUpPictemAdapter.setNewData(mAdInfos);
                 }
             }
@@ -274,7 +278,7 @@ public class CooperationApplicationActivity extends BaseBarActivity {
         ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < mAdInfos.size(); i++) {
             if (!TextUtils.isEmpty(mAdInfos.get(i).getImage())) {
-                File file = new File(FileUtil.saveFile(this, System.currentTimeMillis() + ".jpg", mAdInfos.get(i).getImage()));
+                File file = new File(FileUtil.saveFile(this, System.currentTimeMillis() + "_" + i + ".jpg", mAdInfos.get(i).getImage()));
                 files.add(file);
             }
         }
@@ -361,6 +365,7 @@ public class CooperationApplicationActivity extends BaseBarActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            App.toast("图片处理失败");
         }
     }
 
