@@ -80,6 +80,7 @@ public class DataStatisticsActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("数据加载失败，请稍后重试");
             }
 
             @Override
