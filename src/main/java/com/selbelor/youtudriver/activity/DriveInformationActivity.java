@@ -134,6 +134,8 @@ public class DriveInformationActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                e.printStackTrace();
+                App.toast("获取司机信息失败");
             }
 
             @Override
