@@ -328,10 +328,12 @@ public class DriverListActivity extends BaseActivity implements EasyPermissions.
 
             }
 
-            // The page number is left as it is here. Only the refresh and load-more indicators are
-            // stopped and the error view is shown.
+            // The page++ from onLoadmore is undone here, then the refresh and load-more indicators
+            // are stopped and the error view is shown.
             @Override
             public void onError(Throwable e) {
+                if (page > 1)
+                    page -= 1;
                 dismissProcessDialog();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
@@ -400,6 +402,7 @@ public class DriverListActivity extends BaseActivity implements EasyPermissions.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
+            page = 1;
             getData();
         }
     }
