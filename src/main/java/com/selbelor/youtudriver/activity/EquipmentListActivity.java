@@ -217,6 +217,8 @@ public void onNext(FuntionBean bean) {
 @Override
 public void onError(Throwable e) {
     // Retry on the error view refetches the same page number p.
+    refreshLayout.finishRefresh();
+    fixSaveAdapter.loadMoreFail();
     aloadingView.showError();
     dismissProcessDialog();
 }
