@@ -165,6 +165,9 @@ public class EquipmentRentalActivity extends BaseBarActivity {
                 // from the same list.
                 if (view.getId() == R.id.iv_delete) {
                     mAdInfos.remove(position);
+                    if (mAdInfos.isEmpty() || !TextUtils.isEmpty(mAdInfos.get(mAdInfos.size() - 1).getImage())) {
+                        mAdInfos.add(new AdInfo("", ""));
+                    }
                     mUpPictemAdapter.setNewData(mAdInfos);
                 }
             }
@@ -254,7 +257,7 @@ public class EquipmentRentalActivity extends BaseBarActivity {
             if (!TextUtils.isEmpty(mAdInfos.get(i).getImage())) {
                 // Each chosen image is written out by FileUtil.saveFile under a name built from
                 // the current time before it is posted as a file.
-                File file = new File(FileUtil.saveFile(this, System.currentTimeMillis() + ".jpg", mAdInfos.get(i).getImage()));
+                File file = new File(FileUtil.saveFile(this, System.currentTimeMillis() + "_" + i + ".jpg", mAdInfos.get(i).getImage()));
                 files.add(file);
             }
         }
@@ -292,6 +295,7 @@ public class EquipmentRentalActivity extends BaseBarActivity {
                             imgs = imgs.substring(1);
                             edit(id, name, content, phone, address, imgs);
                         } else {
+                            dismissProcessDialog();
                             App.toast(upLoadBean.getMsg());
                         }
                         break;
@@ -300,6 +304,8 @@ public class EquipmentRentalActivity extends BaseBarActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissProcessDialog();
+                App.toast("图片上传失败");
             }
 
         }
@@ -558,9 +564,11 @@ public class EquipmentRentalActivity extends BaseBarActivity {
                     // path after a password check.
                     switch (payTpe) {
                         case 1:
+                            dismissProcessDialog();
                             callAlipay(o);
                             break;
                         case 2:
+                            dismissProcessDialog();
                             callWxpay(o);
                             break;
                         case 3://银行卡
