@@ -122,7 +122,7 @@ public class ExamineResultActivity extends BaseActivity {
                         imgResult.setImageResource(R.mipmap.ico_wul_154);
                     }
                 }
-                showProcessDialog();
+                dismissProcessDialog();
             }
 
             @Override
