@@ -125,6 +125,9 @@ public class FeedbackActivity extends BaseBarActivity {
                         // Removing an entry shifts every later picture down by one position before
                         // the adapter is refreshed.
                         mAdInfos.remove(position);
+                        if (mAdInfos.isEmpty() || !TextUtils.isEmpty(mAdInfos.get(mAdInfos.size() - 1).getImage())) {
+                            mAdInfos.add(new AdInfo("", ""));
+                        }
                         mUpPictemAdapter.setNewData(mAdInfos);
                         break;
                 }
@@ -172,6 +175,7 @@ public class FeedbackActivity extends BaseBarActivity {
                 feedBack(title, imgs.toString());
             } catch (Exception e) {
                 dismissProcessDialog();
+                App.toast("图片处理失败，请重试");
                 e.printStackTrace();
             }
 
