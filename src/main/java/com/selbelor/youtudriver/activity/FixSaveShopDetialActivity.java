@@ -157,6 +157,9 @@ public class FixSaveShopDetialActivity extends BaseActivity implements EasyPermi
 
     @OnClick({R.id.ico_call_phone_round, R.id.ico_daohang_round, R.id.toolbar_title})
     public void onViewClicked(View view) {
+        if (data == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ico_call_phone_round:
                 // data is assigned only in getData's onNext when code is 1. Both buttons depend on
@@ -272,6 +275,7 @@ public class FixSaveShopDetialActivity extends BaseActivity implements EasyPermi
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("加载失败，请稍后重试");
             }
 
             @Override
