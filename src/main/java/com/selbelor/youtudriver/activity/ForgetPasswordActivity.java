@@ -119,7 +119,7 @@ public class ForgetPasswordActivity extends BaseBarActivity {
                 // phone, then password (at least 6), then code (at least 6).
                 if (TextUtils.isEmpty(phone)) {
                     App.toast("手机号不能为空");
-                } else if (phone.length() < 11) {
+                } else if (phone.trim().length() != 11) {
                     App.toast("手机号不正确");
                 } else if (TextUtils.isEmpty(pwd)) {
                     App.toast("新密码不能为空");
