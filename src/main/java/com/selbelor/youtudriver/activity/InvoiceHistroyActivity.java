@@ -69,6 +69,13 @@ public class InvoiceHistroyActivity extends BaseBarActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new SimpleDividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recyclerview.setAdapter(invoiceOrderAdapter);
+        invoiceOrderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                p++;
+                invoiceListB(p);
+            }
+        });
 
         invoiceOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -84,7 +91,7 @@ public class InvoiceHistroyActivity extends BaseBarActivity {
         aloadingView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing in this class changes p, so a retry always reloads the first page.
+                // A retry reloads page p, the page last requested.
                 invoiceListB(p);
             }
         });
@@ -108,7 +115,7 @@ public class InvoiceHistroyActivity extends BaseBarActivity {
             @Override
             public void onNext(InvoiceHistroyBean o) {
                 // Only code 1 touches the list. Any other code toasts the server message and
-                // leaves the rows and loading view as they were.
+                // shows the error view with its retry.
                 if(o.getCode()==1){
                     InvoiceHistroyBean.DataBeanX data = o.getData();
                     // Page 1 replaces all rows. A later page is appended and ends the load-more
@@ -138,6 +145,7 @@ public class InvoiceHistroyActivity extends BaseBarActivity {
 
                 }else {
                     App.toast(o.getMsg());
+                    aloadingView.showError();
                 }
                 dismissProcessDialog();
             }
