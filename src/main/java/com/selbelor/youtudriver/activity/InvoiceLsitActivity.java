@@ -123,6 +123,14 @@ public class InvoiceLsitActivity extends BaseBarActivity {
         });
 
 
+        invoiceOrderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                p++;
+                getListInvoiceB(p);
+            }
+        });
+
         aloadingView.showLoading();
         aloadingView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
@@ -231,19 +239,15 @@ public class InvoiceLsitActivity extends BaseBarActivity {
                 break;
             case R.id.tv_submit:
                 // Recomputed so orderId and flag match the current checks. The price request is
-                // asynchronous, so the invoiceprice sent below comes from the last response
-                // already received.
+                // asynchronous, so the invoice screen is opened once the reply for this selection
+                // arrives.
+                submitPending = true;
                 getPrice();
                 // Nothing is chosen only when both are empty. Flag "1" on its own, with an empty
                 // orderId, counts as a selection.
                 if (TextUtils.isEmpty(orderId) && TextUtils.isEmpty(flag) ) {
+                    submitPending = false;
                     App.toast("您还未选择订单");
-                } else {
-                    Intent openInvoiceActivity = new Intent(this, OpenInvoiceActivity.class);
-                    openInvoiceActivity.putExtra("order_id", orderId);
-                    openInvoiceActivity.putExtra("flag", flag);
-                    openInvoiceActivity.putExtra("price", invoiceprice + "");
-                    startActivityForResult(openInvoiceActivity, 1);
                 }
                 break;
         }
@@ -256,6 +260,7 @@ public class InvoiceLsitActivity extends BaseBarActivity {
     private String flag = "";
     private String orderId = "";
     private double invoiceprice;
+    private boolean submitPending;
 
     private void getPrice() {
         // orderId is cleared on every call so ids from an earlier selection never carry over.
@@ -280,6 +285,8 @@ public class InvoiceLsitActivity extends BaseBarActivity {
             App.toast("请选择订单");
         }else {
             UserInfoBean.DataBean userInfo = App.getInstance().getUserInfo();
+            final String reqFlag = flag;
+            final String reqOrderId = orderId;
             RequestUtils.invoiceReadyB(this,userInfo.getId()+"",flag,orderId,new Observer<FwfBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -288,13 +295,25 @@ public class InvoiceLsitActivity extends BaseBarActivity {
 
                 @Override
                 public void onNext(FwfBean o) {
+                    if (!reqFlag.equals(flag) || !reqOrderId.equals(orderId)) {
+                        return;
+                    }
                     if (o.getCode() == 1) {
-                        // Kept for submit. The total line shows the order count and sum returned
+                        // Used for submit. The total line shows the order count and sum returned
                         // by the server, not values computed here.
                         invoiceprice = o.getData().getInvoiceprice();
                         tvTotal.setVisibility(View.VISIBLE);
                         tvTotal.setText(o.getData().getOrdercount() + "笔订单，共计" + o.getData().getInvoiceprice() + "元，邮费需用户自行承担。");
+                        if (submitPending) {
+                            submitPending = false;
+                            Intent openInvoiceActivity = new Intent(InvoiceLsitActivity.this, OpenInvoiceActivity.class);
+                            openInvoiceActivity.putExtra("order_id", orderId);
+                            openInvoiceActivity.putExtra("flag", flag);
+                            openInvoiceActivity.putExtra("price", invoiceprice + "");
+                            startActivityForResult(openInvoiceActivity, 1);
+                        }
                     } else {
+                        submitPending = false;
                         App.toast(o.getMsg());
                     }
                 }
