@@ -135,6 +135,7 @@ public class InvoiceOrderListActivity extends BaseBarActivity {
 
                 } else {
                     App.toast(o.getMsg());
+                    aloadingView.showError();
                 }
                 dismissProcessDialog();
             }
