@@ -360,8 +360,8 @@ public class MainActivity extends BaseBarActivity {
 
             @Override
             public void onError(Throwable e) {
-
-
+                bottomBarRdPower.setChecked(!bottomBarRdPower.isChecked());
+                App.toast("网络错误，请稍后重试");
             }
 
             @Override
@@ -430,8 +430,8 @@ public class MainActivity extends BaseBarActivity {
 
             @Override
             public void onError(Throwable e) {
-
-
+                bottomBarRdPower.setChecked(!bottomBarRdPower.isChecked());
+                App.toast("网络错误，请稍后重试");
             }
 
             @Override
