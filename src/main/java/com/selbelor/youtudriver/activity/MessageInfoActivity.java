@@ -150,7 +150,7 @@ public class MessageInfoActivity extends BaseBarActivity {
                 if (info.getCode() == 1) {
                     EventBus.getDefault().post(new MessageEvent("EB_RefreshMsg",1));
                     strOrderID = info.getData().getObject_id();
-                    mWebView.loadData(info.getData().getContentext(),"text/html;charset=UTF-8", null);
+                    mWebView.loadDataWithBaseURL(null, info.getData().getContentext(), "text/html", "UTF-8", null);
 
                     if ((TextUtils.equals(info.getData().getFlag(), "1")&&!TextUtils.isEmpty(info.getData().getObject_id())&&!TextUtils.equals(info.getData().getObject_id(), "0"))||
                             (TextUtils.equals(info.getData().getFlag(), "2")&&!TextUtils.isEmpty(info.getData().getObject_id())&&!TextUtils.equals(info.getData().getObject_id(), "0"))){
@@ -178,6 +178,7 @@ public class MessageInfoActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("加载失败，请稍后重试");
             }
 
             @Override
