@@ -147,7 +147,7 @@ public class MoreMyOrderActivity extends BaseActivity implements RouteSearch.OnR
 
     /**
      * Every onNext branch ends in loadNaviData, so the route is always requested once a response
-     * arrives. onError sends no query, so only the initView markers stay.
+     * arrives. onError also requests the route, using whatever waypoints latLngs holds.
      */
     private void getPosition() {
         RequestUtils.getPosition(this, dataBean.getId() + "", new Observer<PositionBean>() {
@@ -177,7 +177,7 @@ public class MoreMyOrderActivity extends BaseActivity implements RouteSearch.OnR
 
             @Override
             public void onError(Throwable e) {
-
+                loadNaviData();
             }
 
             @Override
