@@ -221,8 +221,8 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
     FrameLayout layErrordetailPd;
 
     /**
-     * Null until the first successful order load. The click handlers and action methods all read
-     * it directly.
+     * Null until the first successful order load. The call and history handlers check it for null;
+     * the other action methods read it directly.
      */
     private OrderInfoBean.DataBean data;
     private PictemAdapter pictemAdapter;
@@ -243,8 +243,8 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
             switch (msg.what){
                 case 68:
                     // Message 68 only re-posts itself 5 * 60 * 1000 = 300000 ms later. It does
-                    // nothing else, so once started the chain repeats every five minutes while the
-                    // handler exists.
+                    // nothing else, so once started the chain repeats every five minutes until
+                    // onDestroy removes it.
                     handler.sendEmptyMessageDelayed(68, 5 * 60 * 1000);
                     break;
             }
@@ -280,7 +280,7 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
                     toolbar.setBackgroundColor(Color.argb(alpha, 29,106,255));
 
                 } else if (alpha < 255) {
-                    toolbar.setAlpha(alpha);
+                    toolbar.setAlpha(1f);
                     alpha=255;
                     toolbar.setBackgroundColor(Color.argb(alpha, 29,106,255));
                 }
@@ -369,21 +369,21 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
             // These phone buttons depend on a loaded order with non-null charger and emergency
             // data. An empty phone number makes the tap do nothing.
             case R.id.project_person_call_img: {
-                if (!TextUtils.isEmpty(data.getChargerData().getPhone())) {
+                if (data != null && !TextUtils.isEmpty(data.getChargerData().getPhone())) {
                     showCallPhooneDialog(data.getChargerData().getName(), data.getChargerData()
                             .getPhone());
                 }
             }
             break;
             case R.id.urgent_person_call_img: {
-                if (!TextUtils.isEmpty(data.getEmergencyData().getPhone())) {
+                if (data != null && !TextUtils.isEmpty(data.getEmergencyData().getPhone())) {
                     showCallPhooneDialog(data.getEmergencyData().getName(), data.getEmergencyData()
                             .getPhone());
                 }
             }
             break;
             case R.id.dirver_phone_call_img: {
-                if (!TextUtils.isEmpty(data.getDriverphone())) {
+                if (data != null && !TextUtils.isEmpty(data.getDriverphone())) {
                     showCallPhooneDialog(data.getName(),data.getDriverphone());
                 }
             }
@@ -418,7 +418,7 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
             break;
             // A null or empty process list gives a toast instead of opening the history screen.
             case R.id.tvRight:
-                if (data.getProcesslist() != null && data.getProcesslist().size() > 0) {
+                if (data != null && data.getProcesslist() != null && data.getProcesslist().size() > 0) {
                     openActivity("data", data, MoreMyOrderActivity.class);
                 } else {
                     App.toast("暂无更多信息");
@@ -1280,6 +1280,7 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
                         //没在目的地
                         tv1.setText("异地完成");
                         //开始定时器
+                        handler.removeMessages(68);
                         handler.sendEmptyMessageDelayed(68, 5 * 60 * 1000);
                     }else{
                         tv1.setText("完成");
@@ -1441,6 +1442,12 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
