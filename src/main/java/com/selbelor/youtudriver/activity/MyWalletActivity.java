@@ -112,9 +112,10 @@ public class MyWalletActivity extends BaseBarActivity {
 
             @Override
             public void onError(Throwable e) {
-                // A network error only hides the dialog, and the balance text keeps whatever it
-                // showed before.
+                // A network error hides the dialog and shows a notice; the balance text keeps
+                // whatever it showed before.
                 dismissProcessDialog();
+                App.toast("获取余额失败");
             }
 
             @Override
