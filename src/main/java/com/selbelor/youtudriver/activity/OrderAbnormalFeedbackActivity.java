@@ -144,8 +144,12 @@ public class OrderAbnormalFeedbackActivity extends BaseBarActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        // Removes the photo at that slot and rebinds the grid to the same list.
+                        // Removes the photo at that slot, restores the add placeholder if it is
+                        // missing, and rebinds the grid to the same list.
                         mAdInfos.remove(position);
+                        if (mAdInfos.isEmpty() || !TextUtils.isEmpty(mAdInfos.get(mAdInfos.size() - 1).getImage())) {
+                            mAdInfos.add(new AdInfo("", ""));
+                        }
                         mUpPictemAdapter.setNewData(mAdInfos);
                         break;
                 }
