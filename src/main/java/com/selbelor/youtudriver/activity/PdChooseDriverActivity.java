@@ -153,12 +153,12 @@ public class PdChooseDriverActivity extends BaseActivity {
                     if (o.getCode() == 1 && o.getData() != null && o.getData().getData() != null && o.getData().getData().size() > 0) {
 
                         DriverListBean.DataBeanX data = o.getData();
-                        data.getData().get(0).setSelected(true);
 
                         // A first page replaces the list and defaults driverId to its first entry,
                         // so confirm works without a tap. Later pages are appended and leave
                         // driverId unchanged.
                         if (data.getCurrent_page() == 1) {
+                            data.getData().get(0).setSelected(true);
                             driverId = data.getData().get(0).getId() + "";
                             chooseDriverAdapter.setNewData(data.getData());
                         } else {
@@ -189,6 +189,10 @@ public class PdChooseDriverActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                if (p > 1) {
+                    p--;
+                    chooseDriverAdapter.loadMoreFail();
+                }
             }
 
             @Override
