@@ -310,6 +310,7 @@ public class PublishDetailActivity extends BaseBarActivity {
 
                 } else {
                     App.toast(o.getMsg());
+                    dismissProcessDialog();
                 }
             }
 
