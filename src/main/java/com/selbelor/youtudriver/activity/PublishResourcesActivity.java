@@ -154,6 +154,7 @@ public class PublishResourcesActivity extends BaseBarActivity {
                         imgs = imgs.substring(1);
                         edit(id, name, content, phone, address, imgs);
                     } else {
+                        dismissProcessDialog();
                         App.toast(upLoadBean.getMsg());
                     }
                     break;
@@ -215,6 +216,9 @@ public class PublishResourcesActivity extends BaseBarActivity {
                     // The entry is removed by position and the adapter gets the same list again to
                     // redraw.
                     mAdInfos.remove(position);
+                    if (mAdInfos.isEmpty() || !TextUtils.isEmpty(mAdInfos.get(mAdInfos.size() - 1).getImage())) {
+                        mAdInfos.add(new AdInfo("", ""));
+                    }
                     mUpPictemAdapter.setNewData(mAdInfos);
                 }
             }
@@ -298,9 +302,9 @@ public class PublishResourcesActivity extends BaseBarActivity {
         // Only slots with an image path are uploaded, so the placeholder is skipped.
         for (int i = 0; i < mAdInfos.size(); i++) {
             if (!TextUtils.isEmpty(mAdInfos.get(i).getImage())) {
-                // Each copy is named after the current time in milliseconds plus ".jpg".
+                // Each copy is named after the current time in milliseconds and its slot index plus ".jpg".
                 File file = new File(FileUtil.saveFile(this,
-                        System.currentTimeMillis() + ".jpg", mAdInfos.get(i).getImage()));
+                        System.currentTimeMillis() + "_" + i + ".jpg", mAdInfos.get(i).getImage()));
                 files.add(file);
             }
         }
@@ -576,8 +580,7 @@ public class PublishResourcesActivity extends BaseBarActivity {
 
             @Override
             public void onComplete() {
-
-
+                dismissProcessDialog();
             }
         });
     }
