@@ -104,6 +104,7 @@ public class RecoverPasswordsThroughSecretIssuesActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                Toast.makeText(RecoverPasswordsThroughSecretIssuesActivity.this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
