@@ -161,6 +161,7 @@ public class RefusePdActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("拒绝接单失败，请重试");
             }
 
             @Override
