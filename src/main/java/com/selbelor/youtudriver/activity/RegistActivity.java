@@ -228,6 +228,7 @@ public class RegistActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                Toast.makeText(RegistActivity.this, "出错了，错误代码：" + e.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
