@@ -133,10 +133,11 @@ public class RequestDetialActivity extends BaseActivity {
 
             }
 
-            // Failures are ignored, so the page keeps its layout defaults and stays open.
+            // Failures toast a message and close the screen.
             @Override
             public void onError(Throwable e) {
-
+                App.toast("加载失败");
+                finish();
             }
 
             @Override
