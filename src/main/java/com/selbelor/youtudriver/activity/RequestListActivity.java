@@ -320,6 +320,7 @@ public class RequestListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("接单失败，请检查网络");
             }
 
             @Override
@@ -408,6 +409,10 @@ public class RequestListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 dismissProcessDialog();
                 XLog.e("请求出错了 错误代码" + e.getMessage());
+                if (page > 1) {
+                    page--;
+                    translateTypeAdapter.loadMoreFail();
+                }
             }
 
             @Override
