@@ -187,6 +187,24 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        giveGoodsMap.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        giveGoodsMap.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        giveGoodsMap.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         super.initView();
 
@@ -286,7 +304,7 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
                 }
                 break;
             case R.id.iv_emergency_phone:
-                if (!TextUtils.isEmpty(data.getEmergencyData().getPhone())) {
+                if (data != null && !TextUtils.isEmpty(data.getEmergencyData().getPhone())) {
                     callPhone(data.getEmergencyData().getPhone());
                 }
                 break;
@@ -294,12 +312,12 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
             // charger's. This matches the names filled in at 409 and 410. An empty number skips
             // the dial.
             case R.id.iv_publisher2_phone:
-                if (!TextUtils.isEmpty(data.getPublisherData().getPhone())) {
+                if (data != null && !TextUtils.isEmpty(data.getPublisherData().getPhone())) {
                     callPhone(data.getPublisherData().getPhone());
                 }
                 break;
             case R.id.iv_publisher_phone:
-                if (!TextUtils.isEmpty(data.getChargerData().getPhone())) {
+                if (data != null && !TextUtils.isEmpty(data.getChargerData().getPhone())) {
                     callPhone(data.getChargerData().getPhone());
                 }
                 break;
@@ -321,12 +339,14 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
                 }
                 break;
             case R.id.request_detial_rl:
+                if (data == null) break;
                 Intent intent = new Intent(this, RequestDetialActivity.class);
                 // The detail screen receives the demand's pid, as a string, under the key "id".
                 intent.putExtra("id", "" + data.getPid());
                 startActivity(intent);
                 break;
             case R.id.tv_end_address:
+                if (data == null) break;
                 Intent intent1 = new Intent(this, LocationActivity.class);
                 intent1.putExtra("lat", data.getEndlat());
                 intent1.putExtra("lng", data.getEndlng());
@@ -336,6 +356,7 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
                 startActivity(intent1);
                 break;
             case R.id.tv_start_address:
+                if (data == null) break;
                 Intent intent2 = new Intent(this, LocationActivity.class);
                 intent2.putExtra("lat", data.getBeginlat());
                 intent2.putExtra("lng", data.getBeginlng());
@@ -483,7 +504,7 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
                     Marker marker = aMap.addMarker(new MarkerOptions()
                             .anchor(0.5f, 1)
                             .position(latLng2)
-                            .title(data.getBeginaddress())
+                            .title(data.getEndaddress())
                             .snippet("计价方式："+data.getValuation_method_title()+"\n"+"价格："+data.getTransportation_price())
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.map)));
                     // The destination window is opened at once, without waiting for a tap.
@@ -499,6 +520,8 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("获取需求信息失败");
+                finish();
             }
 
             @Override
@@ -512,6 +535,10 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
 
     private void addOreder(String car_id) {
 
+        if (data == null) {
+            App.toast("需求信息未加载");
+            return;
+        }
         // The demand id comes from the loaded data and is sent as a string.
         RequestUtils.addOrder(this, data.getId() + "", car_id, new Observer<BaseBean>() {
             @Override
