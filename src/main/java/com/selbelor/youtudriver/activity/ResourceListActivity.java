@@ -80,10 +80,14 @@ public class ResourceListActivity extends BaseBarActivity implements EasyPermiss
         lat = appSp.getString("lat");
         lon = appSp.getString("lon");
         final List<Double> locationWithJingweiDu = new ArrayList<>();
-        // parseDouble throws if the stored "lat" or "lon" is null or not a number, so nothing
-        // after this line runs and the list is never set up.
-        locationWithJingweiDu.add(Double.parseDouble(lat));
-        locationWithJingweiDu.add(Double.parseDouble(lon));
+        // parseDouble throws if the stored "lat" or "lon" is null or not a number, so the parse
+        // is caught and the list is still set up.
+        try {
+            locationWithJingweiDu.add(Double.parseDouble(lat));
+            locationWithJingweiDu.add(Double.parseDouble(lon));
+        } catch (NullPointerException | NumberFormatException e) {
+            locationWithJingweiDu.clear();
+        }
 
         stringList = new ArrayList<>();
         fixSaveAdapter = new EquipmentAdapter(stringList);
@@ -194,7 +198,7 @@ public class ResourceListActivity extends BaseBarActivity implements EasyPermiss
                 aloadingView.showContent();
                 fixSaveAdapter.loadMoreComplete();
                 if (o.getData() != null) {
-                    // A null or empty page leaves the adapter as it was.
+                    // A null or empty first page clears the adapter; a later one leaves it as it was.
                     if (o.getData().getData() != null && o.getData().getData().size() > 0) {
                         //如果当前 页是 第一页 的话 就直接setDatra
                         if (o.getData().getCurrent_page() == 1) {
@@ -209,6 +213,8 @@ public class ResourceListActivity extends BaseBarActivity implements EasyPermiss
                             fixSaveAdapter.setEnableLoadMore(false);
                             fixSaveAdapter.loadMoreEnd();
                         }
+                    } else if (p == 1) {
+                        fixSaveAdapter.setNewData(new ArrayList<FuntionBean.DataBeanX.DataBean>());
                     }
                 }
 
@@ -224,6 +230,8 @@ public class ResourceListActivity extends BaseBarActivity implements EasyPermiss
 
             @Override
             public void onError(Throwable e) {
+                refreshLayout.finishRefresh();
+                fixSaveAdapter.loadMoreFail();
                 aloadingView.showError();
                 dismissProcessDialog();
             }
