@@ -222,6 +222,7 @@ public class SearchEquipmentResultActivity extends BaseBarActivity implements Ea
                     refreshLayout.finishLoadmore();
                     refreshLayout.finishRefresh();
                 } else {
+                    refreshLayout.finishLoadmore();
                     // An empty later page keeps the rows already shown. Only an empty first page
                     // shows the empty state.
                     if (page == 1) {
@@ -238,6 +239,11 @@ public class SearchEquipmentResultActivity extends BaseBarActivity implements Ea
 
             @Override
             public void onError(Throwable e) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                if (page > 1) {
+                    page--;
+                }
                 dismissProcessDialog();
             }
 
