@@ -267,6 +267,7 @@ public class SearchFixSaveResultActivity extends BaseBarActivity implements Easy
                         }else if (page == 1){
                             aloadingView.showEmpty("暂无数据",0);
                         }
+                        refreshLayout.finishLoadmore();
 
                         // Covers any response that leaves the list with no rows at all.
                         if (mAdapter.getData().size() == 0){
@@ -284,8 +285,13 @@ public class SearchFixSaveResultActivity extends BaseBarActivity implements Easy
                     public void onError(Throwable e) {
 
 
-                        // On error only the dialog closes; the list and the loading view keep
-                        // their previous state.
+                        // On error the dialog and spinners close and a failed load-more page is
+                        // rolled back; the list and the loading view keep their previous state.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        if (page > 1){
+                            page--;
+                        }
                         dismissProcessDialog();
 
                     }
