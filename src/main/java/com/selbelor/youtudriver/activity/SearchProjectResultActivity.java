@@ -157,6 +157,8 @@ public class SearchProjectResultActivity extends BaseBarActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
+                page = 1;
+
                 getData(position,key);
 
 
@@ -263,6 +265,8 @@ public class SearchProjectResultActivity extends BaseBarActivity {
                 }else if (page == 1){
                     aloadingView.showEmpty("暂无数据",0);
                 }
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
 
                 // Shows the empty view whenever the list ends up with no rows.
                 if (mAdapter.getData().size() == 0){
@@ -277,6 +281,11 @@ public class SearchProjectResultActivity extends BaseBarActivity {
             public void onError(Throwable e) {
 
                 dismissProcessDialog();
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                if (page > 1){
+                    page--;
+                }
                 // Network failure switches to the error view, whose retry listener is set in
                 // initView.
                 aloadingView.showError();
@@ -318,8 +327,14 @@ public class SearchProjectResultActivity extends BaseBarActivity {
 
 
                 if (projectBean.getData() != null && projectBean.getData().getData() != null && projectBean.getData().getData().size() > 0) {
-                    mAdapter.addData(projectBean.getData().getData());
-                    if (projectBean.getData().getTotal() > projectBean.getData().getCurrent_page()) {
+                    if ("1".equals(page)) {
+                        mAdapter.setNewData(projectBean.getData().getData());
+                    } else {
+                        mAdapter.addData(projectBean.getData().getData());
+                    }
+                    if (projectBean.getData().getCurrent_page() < projectBean.getData().getLast_page()) {
+                        refreshLayout.setEnableLoadmore(true);
+                    } else {
                         refreshLayout.setEnableLoadmore(false);
                     }
                 }else{
@@ -334,8 +349,14 @@ public class SearchProjectResultActivity extends BaseBarActivity {
             public void onError(Throwable e) {
 
                 dismissProcessDialog();
-                // Errors here are only logged; the loading view keeps its previous state.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                if (SearchProjectResultActivity.this.page > 1) {
+                    SearchProjectResultActivity.this.page--;
+                }
+                // Errors here are logged and shown as a toast; the loading view keeps its previous state.
                 XLog.e("请求出错了 错误代码" + e.getMessage());
+                App.toast("请求失败");
 
             }
 
