@@ -189,6 +189,7 @@ public class SearchResourceResultActivity extends BaseBarActivity implements Eas
                 // The refresh indicator stops before the empty check, so it also stops when there
                 // are no results.
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
                 if (funtionBean.getData() != null && funtionBean.getData().getData() != null && funtionBean.getData().getData().size() > 0) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     // The server's current_page decides whether rows replace or extend the list.
@@ -208,7 +209,11 @@ public class SearchResourceResultActivity extends BaseBarActivity implements Eas
                     }
                     mAdapter.loadMoreComplete();
                 } else {
-                    // An empty page leaves the rows already shown in place.
+                    // An empty first page clears the list; an empty later page leaves the rows
+                    // already shown in place.
+                    if (page == 1) {
+                        mAdapter.setNewData(new ArrayList<FuntionBean.DataBeanX.DataBean>());
+                    }
                     App.toast("结果为空");
                 }
                 dismissProcessDialog();
@@ -216,6 +221,11 @@ public class SearchResourceResultActivity extends BaseBarActivity implements Eas
 
             @Override
             public void onError(Throwable e) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                if (page > 1) {
+                    page--;
+                }
                 dismissProcessDialog();
             }
 
