@@ -157,13 +157,9 @@ public class TruckDriverActivity extends BaseActivity implements EasyPermissions
             @Override
             public void onGo() {
                 //调用系统方法拨打电话
-                if (EasyPermissions.hasPermissions(TruckDriverActivity.this, Manifest.permission.CALL_PHONE)) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dialogContent));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    EasyPermissions.requestPermissions(TruckDriverActivity.this, "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dialogContent));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
 
             }
         });
