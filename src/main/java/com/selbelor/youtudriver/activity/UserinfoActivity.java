@@ -74,6 +74,7 @@ public class UserinfoActivity extends BaseBarActivity {
     TextView tvNoteVariable;
     @BindView(R.id.my_sickname_rl)
     RelativeLayout mySicknameRl;
+    private String uploadedAvatar;
 
 
 
@@ -145,7 +146,7 @@ public class UserinfoActivity extends BaseBarActivity {
         if (!TextUtils.isEmpty(userInfo.getMobile())) {
             tvTel.setText(userInfo.getMobile());
         }
-        GlideUtils.loadImage(UserinfoActivity.this, userInfo.getAvatar(), headImg, null, R.drawable.ico_user_head_img, R.drawable.ico_user_head_img);
+        GlideUtils.loadImage(UserinfoActivity.this, uploadedAvatar != null ? uploadedAvatar : userInfo.getAvatar(), headImg, null, R.drawable.ico_user_head_img, R.drawable.ico_user_head_img);
         // A non-zero truck id relabels the row as 车牌号 and hides its arrow. It also blocks the
         // phone-change screen in onViewClicked.
         if (userInfo.getTruckid() != 0) {
@@ -325,6 +326,7 @@ public class UserinfoActivity extends BaseBarActivity {
 
             @Override
             public void onError(Throwable e) {
+                App.toast("修改失败");
                 dismissProcessDialog();
             }
 
@@ -395,6 +397,7 @@ public class UserinfoActivity extends BaseBarActivity {
                     // Code 1 is treated as success. On other codes only the server message is
                     // shown.
                     if (loginBean.getCode() == 1) {
+                        uploadedAvatar = imgs;
                         Glide.with(UserinfoActivity.this).load(imgs).into(headImg);
                     }
                 }
@@ -412,6 +415,7 @@ public class UserinfoActivity extends BaseBarActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            App.toast("修改失败");
         }
     }
 
