@@ -115,6 +115,7 @@ public class ValidationPasswordActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("验证失败，请检查网络后重试");
             }
 
             @Override
