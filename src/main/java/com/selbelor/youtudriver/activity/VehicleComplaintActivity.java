@@ -360,6 +360,7 @@ public class VehicleComplaintActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("提交失败，请稍后重试");
             }
 
             @Override
