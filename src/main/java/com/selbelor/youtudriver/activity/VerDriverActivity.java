@@ -464,14 +464,14 @@ public class VerDriverActivity extends BaseActivity {
                             initStep(2);
                         }
                     }
-                    // Closes the progress dialog opened in onActivityResult. This is reached only
-                    // when the result is not null.
-                    dismissProcessDialog();
                 }
+                // Closes the progress dialog opened in onActivityResult.
+                dismissProcessDialog();
             }
 
             @Override
             public void onError(OCRError error) {
+                dismissProcessDialog();
                 Toast.makeText(VerDriverActivity.this, "识别出错,请查看log错误代码", Toast.LENGTH_SHORT).show();
                 Log.d("MainActivity", "onError: " + error.getMessage());
             }
