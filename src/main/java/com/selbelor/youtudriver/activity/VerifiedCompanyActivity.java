@@ -145,6 +145,7 @@ public class VerifiedCompanyActivity extends VerifiedNameActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("获取行业列表失败，请稍后重试");
             }
 
             @Override
