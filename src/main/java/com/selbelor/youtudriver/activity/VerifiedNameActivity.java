@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,9 +154,11 @@ public class VerifiedNameActivity extends BaseActivity {
                     public void onResult(YinShengAreaBean.DataBeanX.DataBean bean) {
                         bankProvinceCode = bean.getArea_code();
                         tvBankProvince.setText(bean.getName());
-                        // 换了省份，城市要重选
+                        // 换了省份，城市和支行要重选
                         bankCityCode = null;
                         tvBankCity.setText("");
+                        branchId = null;
+                        tvBranch.setText("");
                     }
                 });
                 break;
@@ -168,6 +171,9 @@ public class VerifiedNameActivity extends BaseActivity {
                         public void onResult(YinShengAreaBean.DataBeanX.DataBean bean) {
                             bankCityCode = bean.getArea_code();
                             tvBankCity.setText(bean.getName());
+                            // 换了城市，支行要重选
+                            branchId = null;
+                            tvBranch.setText("");
                         }
                     });
                 }
@@ -409,6 +415,28 @@ public class VerifiedNameActivity extends BaseActivity {
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         chosePicDialog.show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pickingImageId", pickingImageId);
+        outState.putSerializable("images", new HashMap<>(images));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pickingImageId = savedInstanceState.getInt("pickingImageId");
+        Map<Integer, String> saved = (Map<Integer, String>) savedInstanceState.getSerializable("images");
+        if (saved != null) {
+            for (Map.Entry<Integer, String> entry : saved.entrySet()) {
+                images.put(entry.getKey(), entry.getValue());
+                Glide.with(this).load(Base64.decode(entry.getValue(), Base64.DEFAULT))
+                        .into((ImageView) findViewById(entry.getKey()));
+            }
+        }
     }
 
     @Override
