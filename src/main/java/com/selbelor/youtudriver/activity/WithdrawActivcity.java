@@ -193,6 +193,7 @@ public class WithdrawActivcity extends BaseBarActivity {
                         myInputPwdUtil.show();
                     }
                 } else {
+                    isOver = false;
                     final NormalDialog dialog_cancle = new NormalDialog(mContext).content("尚未设置支付密码，是否立即设置？");
                     dialog_cancle.style(NormalDialog.STYLE_TWO).titleTextColor(Color.parseColor("#1a88f7")).widthScale((float) 0.8).showAnim(Const.DialogIn).dismissAnim(Const.DialogOut).btnText("忽略", "确定").showAnim(Const.DialogIn).dismissAnim(Const.DialogOut).show();
                     dialog_cancle.setOnBtnClickL(
@@ -237,7 +238,8 @@ public class WithdrawActivcity extends BaseBarActivity {
 
     /**
      * The server message is shown whatever the outcome. Code 1 returns RESULT_OK to the caller and
-     * closes this screen. The dialog is dismissed only in onNext.
+     * closes this screen. The dialog is dismissed in onNext and onError; a failed request shows a
+     * toast.
      */
     private void cash(String price, String pw) {
         RequestUtils.cash(this, price, pw, new Observer<BaseBean>() {
@@ -258,6 +260,8 @@ public class WithdrawActivcity extends BaseBarActivity {
 
             @Override
             public void onError(Throwable e) {
+                dismissProcessDialog();
+                App.toast("提现失败，请稍后重试");
             }
 
             @Override
