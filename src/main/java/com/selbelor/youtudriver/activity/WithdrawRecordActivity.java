@@ -76,6 +76,12 @@ public class WithdrawRecordActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
+        aloadingView.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getData();
+            }
+        });
         getData();
     }
 
@@ -100,6 +106,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                 // The empty view covers a non-1 code, missing data and an empty list alike.
                 if (result.getCode() == 1 && result.getData() != null && result.getData().getData() != null && result.getData().getData().size() > 0) {
                     withdrawalsRecordAdapter.setNewData(result.getData().getData());
+                    aloadingView.showContent();
                 } else {
                     aloadingView.showEmpty("暂无提现记录", 0);
                 }
@@ -107,9 +114,9 @@ public class WithdrawRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // A network error only closes the dialog and leaves the list blank without the
-                // empty view.
+                // A network error closes the dialog and shows the error view; its retry reloads.
                 dismissProcessDialog();
+                aloadingView.showError();
             }
 
             @Override
