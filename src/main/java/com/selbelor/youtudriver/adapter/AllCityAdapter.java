@@ -36,8 +36,10 @@ public class AllCityAdapter extends BaseQuickAdapter<ChooseCityBean.DataBean.Cit
         // The header text comes from the group's getPinyin().
         helper.setText(R.id.letter_tv, item.getPinyin());
         RecyclerView all_city_name_rl = helper.getView(R.id.all_city_name_rl);
-        all_city_name_rl.setLayoutManager(new LinearLayoutManager(context));
-        all_city_name_rl.addItemDecoration(new SimpleDividerItemDecoration(context, 1));
+        if (all_city_name_rl.getLayoutManager() == null) {
+            all_city_name_rl.setLayoutManager(new LinearLayoutManager(context));
+            all_city_name_rl.addItemDecoration(new SimpleDividerItemDecoration(context, 1));
+        }
         // A new nested adapter is built on every bind, so a recycled row always shows the cities
         // of the group bound to it.
         AllCityItemAdapter allCityItemAdapter = new AllCityItemAdapter(item.getLists());
