@@ -84,6 +84,7 @@ public class MyOrderStateAdapter3 extends BaseQuickAdapter<MyOrderBean.DataBeanX
                 break;
             default:
                 setTextColorBlack();
+                getPayStatus(item.getPaystatus());
                 break;
         }
     }
