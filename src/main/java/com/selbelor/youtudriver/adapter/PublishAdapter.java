@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selbelor.youtudriver.Bean.PublishListBean;
@@ -53,9 +54,12 @@ public class PublishAdapter extends BaseQuickAdapter<PublishListBean.DataBeanX.D
             helper.setText(R.id.tv_status, getStatus(item.getStatus()));
         }
         ImageView iv = helper.getView(R.id.iv_icon);
-        // Only the first image is loaded. A null or empty list loads nothing.
+        // Only the first image is loaded. A null or empty list shows the placeholder.
         if (item.getImg()!=null && item.getImg().size()>0){
             GlideUtils.loadImage(mContext,item.getImg().get(0),iv,null, R.mipmap.huilogo, R.mipmap.huilogo);
+        } else {
+            Glide.with(mContext).clear(iv);
+            iv.setImageResource(R.mipmap.huilogo);
         }
     }
 
