@@ -271,7 +271,8 @@ public abstract class BaseBarActivity extends RxAppCompatActivity {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | (darkFont() ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(ContextCompat.getColor(this, R.color.half_bg));
                 } else if (android.os.Build.VERSION.SDK_INT >= 21) {
