@@ -169,7 +169,7 @@ public abstract class BaseFragment extends  Fragment  implements View.OnClickLis
         JPushInterface.setTags(App.getInstance(), tagSet, new TagAliasCallback() {
             @Override
             public void gotResult(int responseCode, String alias, Set<String> tags) {
-                LgU.d("极光推送 responseCode " + responseCode + "tags" + alias);
+                LgU.d("极光推送 responseCode " + responseCode + " tags" + tags);
             }
         });
 
