@@ -491,6 +491,8 @@ public class AllMyOrderFragment extends BaseFragment {
                     if (o.getData() == null || o.getData().getData() == null || o.getData().getData().size() <= 0) {
                         if (p == 1) {
                             mAloadingView.showEmpty("暂无订单", 0);
+                        } else {
+                            myOrderStateAdapter.loadMoreEnd();
                         }
                         return;
                     }
@@ -511,14 +513,24 @@ public class AllMyOrderFragment extends BaseFragment {
                     myOrderStateAdapter.loadMoreComplete();
                 } else {
                     App.toast(o.getMsg());
+                    if (p > 1) {
+                        p--;
+                        myOrderStateAdapter.loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
-                // The error view's retry calls getData again with the same p.
-                mAloadingView.showError();
+                refreshLayout.finishRefresh();
+                if (p > 1) {
+                    p--;
+                    myOrderStateAdapter.loadMoreFail();
+                } else {
+                    // The error view's retry calls getData again with the same p.
+                    mAloadingView.showError();
+                }
             }
 
             @Override
