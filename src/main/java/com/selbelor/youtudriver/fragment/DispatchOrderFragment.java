@@ -38,6 +38,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class DispatchOrderFragment extends Fragment {
      * confirm dialog or after the vehicle screen returns.
      */
     private String currentId;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -213,7 +215,7 @@ public class DispatchOrderFragment extends Fragment {
         RequestUtils.getDispatchList(getActivity(), dataBean.getBupid() + "", (type + 1) + "", dataBean.getId() + "", p + "", "", new Observer<DispatchBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                listDisposables.add(d);
             }
 
             @Override
@@ -252,12 +254,19 @@ public class DispatchOrderFragment extends Fragment {
 
                 } else {
                     App.toast(o.getMsg());
+                    if (p > 1) {
+                        p--;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 // Shows the error view. Its retry reloads the current page p.
+                activity.dismissProcessDialog();
+                refreshLayout.finishRefresh();
+                mAdapter.loadMoreFail();
                 aloadingView.showError();
             }
 
@@ -291,6 +300,7 @@ public class DispatchOrderFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 LgU.e(e.toString());
+                App.toast("接单失败，请重试");
             }
 
             @Override
@@ -322,6 +332,7 @@ public class DispatchOrderFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the ButterKnife bindings. Bound views must not be touched after this.
+        listDisposables.clear();
         unbinder.unbind();
 
     }
