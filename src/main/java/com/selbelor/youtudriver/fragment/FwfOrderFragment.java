@@ -300,7 +300,13 @@ public class FwfOrderFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                mAloadingView.showError();
+                refreshLayout.finishRefresh();
+                if (p > 1) {
+                    p--;
+                    myOrderStateAdapter.loadMoreFail();
+                } else {
+                    mAloadingView.showError();
+                }
             }
 
             @Override
@@ -313,9 +319,10 @@ public class FwfOrderFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Whatever the result, the selection is cleared and page p is requested again.
+        // Whatever the result, the selection is cleared and the first page is requested again.
         orderId = "";
         flag = "";
+        p = 1;
         getData(status, paySyayus, fwf);
     }
 }
