@@ -462,6 +462,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             intent.setData(uri);
                             // Request code 110 is not handled in onActivityResult here.
                             startActivityForResult(intent, 110);
+                            break;
                         }
                     }
                 }
