@@ -196,7 +196,7 @@ public class NewOrderFragment extends Fragment implements RouteSearch.OnRouteSea
 
             @Override
             public void onError(Throwable e) {
-
+                App.toast("网络异常，请稍后重试");
             }
 
             @Override
