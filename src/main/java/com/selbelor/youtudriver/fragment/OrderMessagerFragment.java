@@ -156,6 +156,8 @@ public class OrderMessagerFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                smartRefreshLayout.finishLoadmore();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -173,6 +175,7 @@ public class OrderMessagerFragment extends BaseFragment {
         // dialog shown.
         page = 1;
         list.clear();
+        orderMessageAdapter.notifyDataSetChanged();
         getMessageList(page);
     }
 
