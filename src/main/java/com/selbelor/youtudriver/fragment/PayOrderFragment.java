@@ -177,6 +177,7 @@ public class PayOrderFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("提醒失败，请检查网络后重试");
             }
 
             @Override
@@ -302,8 +303,12 @@ public class PayOrderFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 // Errors replace the content with the error view only on the first page.
+                refreshLayout.finishRefresh();
                 if (p == 1) {
                     mAloadingView.showError();
+                } else {
+                    p--;
+                    myOrderStateAdapter.loadMoreFail();
                 }
             }
 
