@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
@@ -53,6 +54,7 @@ public class PublishFragment extends Fragment {
     private int p = 1;
     private int type;
     private String currentId;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @BindView(R.id.aloadingView)
     AloadingView aloadingView;
 
@@ -109,6 +111,7 @@ public class PublishFragment extends Fragment {
         RequestUtils.upublishindex(getActivity(), type + "", p + "", new Observer<PublishListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -148,12 +151,21 @@ public class PublishFragment extends Fragment {
 
                 } else {
                     App.toast(o.getMsg());
+                    if (p > 1) {
+                        p--;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 aloadingView.showError();
+                refreshLayout.finishRefresh();
+                if (p > 1) {
+                    p--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -168,7 +180,7 @@ public class PublishFragment extends Fragment {
         RequestUtils.add_pd(getActivity(), currentId, truckId, "", new Observer<getPDOrderResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -186,7 +198,9 @@ public class PublishFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                App.toast("请求失败");
+                p = 1;
+                getData();
             }
 
             @Override
@@ -218,6 +232,7 @@ public class PublishFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         // The ButterKnife bindings are released with the view so this fragment does not keep dead
         // views.
         unbinder.unbind();
