@@ -143,6 +143,11 @@ public class SystemMessagerFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                smartRefreshLayout.finishLoadmore();
+                smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    SystemMessagerFragment.this.page = page - 1;
+                }
             }
 
             @Override
@@ -163,6 +168,7 @@ public class SystemMessagerFragment extends BaseFragment {
         // Any result from the detail screen restarts from page 1, whatever the request code.
         page = 1;
         list.clear();
+        systemMessageAdapter.notifyDataSetChanged();
         getMessageList(page);
     }
 }
