@@ -194,7 +194,7 @@ public class ErrorDetail_A extends BaseBarActivity {
                     tvPrice01Eo.setText(Price + "元");
 
                     String yccl_return_price = detailM.getYccl_return_price();
-                    if (!TextUtils.isEmpty(yccl_return_price) && TextUtils.equals(yccl_return_price, "1")) {
+                    if (!TextUtils.isEmpty(yccl_return_price)) {
                         layRefund01Eo.setVisibility(View.VISIBLE);
                         tvRefund01Eo.setText(detailM.getYccl_return_price() + "元");
                     } else {
