@@ -177,6 +177,11 @@ public class OrderMsgListActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                if (page > 1 && OrderMsgListActivity.this.page == page) {
+                    OrderMsgListActivity.this.page--;
+                }
             }
 
             @Override
