@@ -3,6 +3,8 @@ package com.selbelor.youtudriver.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -45,7 +47,7 @@ public class CameraUtils {
     }
 
     /**
-     * 打开相机，照片存到应用私有目录（N 以上经 FileProvider "包名.fileprovider" 交给相机）
+     * 打开相机，照片存到应用私有目录（经 FileProvider "包名.fileprovider" 交给相机）
      */
     public void takeCamera(Activity activity, int requestCode) {
         File file = FileUtil.getSaveFile(activity, System.currentTimeMillis() + ".jpg");
@@ -53,7 +55,10 @@ public class CameraUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         } else {
-            uri = Uri.fromFile(file);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+            for (ResolveInfo info : activity.getPackageManager().queryIntentActivities(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PackageManager.MATCH_DEFAULT_ONLY)) {
+                activity.grantUriPermission(info.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
         }
         photoPath = file.getAbsolutePath();
         cameraRequestCode = requestCode;
