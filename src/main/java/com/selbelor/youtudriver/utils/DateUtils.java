@@ -172,6 +172,9 @@ public class DateUtils {
         SimpleDateFormat dft = new SimpleDateFormat("MM-dd");
         Calendar calendar = Calendar.getInstance();
         // 默认一周的第一天是星期天
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            calendar.add(Calendar.DATE, -1);
+        }
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         // The week number and the weekday placement follow the default locale's week rules, not
         // the Monday-first weeks used above.
