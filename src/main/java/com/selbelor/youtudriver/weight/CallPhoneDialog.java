@@ -122,7 +122,9 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
      * @param commitText
      */
     public void changeContent(String content, String commitText, String cancleText) {
-        contentView1.setText(content);
+        if (contentView1 != null) {
+            contentView1.setText(content);
+        }
         if (!"".equals(commitText)) {
             confirmView.setText(commitText);
         }
@@ -137,7 +139,9 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
      * @param commitText
      */
     public void changeContent(String content, String commitText, boolean b) {
-        contentView1.setText(content);
+        if (contentView1 != null) {
+            contentView1.setText(content);
+        }
         if (b) {
             cancleView.setVisibility(View.GONE);
             if (!"".equals(commitText)) {
@@ -150,9 +154,9 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
             confirmView.setVisibility(View.GONE);
             if (!"".equals(commitText)) {
                 cancleView.setText(commitText);
-                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) confirmView.getLayoutParams(); //取控件当前的布局参数
-                linearParams.leftMargin = 0;
-                confirmView.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) cancleView.getLayoutParams(); //取控件当前的布局参数
+                linearParams.rightMargin = 0;
+                cancleView.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
             }
         }
     }
