@@ -133,9 +133,9 @@ public class CallPhoneWithContactDialog extends Dialog implements View.OnClickLi
             confirmView.setVisibility(View.GONE);
             if (!"".equals(commitText)) {
                 cancleView.setText(commitText);
-                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) confirmView.getLayoutParams(); //取控件当前的布局参数
-                linearParams.leftMargin = 0;
-                confirmView.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) cancleView.getLayoutParams(); //取控件当前的布局参数
+                linearParams.rightMargin = 0;
+                cancleView.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
             }
         }
     }
