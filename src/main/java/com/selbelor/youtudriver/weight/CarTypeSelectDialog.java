@@ -24,18 +24,22 @@ public class CarTypeSelectDialog extends Dialog implements View.OnClickListener 
 
     public CarTypeSelectDialog(Context context, String title) {
         super(context, R.style.MessageDelDialog);
+        this.context = context;
     }
 
     public CarTypeSelectDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected CarTypeSelectDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     public CarTypeSelectDialog(Context context, String title, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     @Override
