@@ -52,6 +52,7 @@ public class ChoosePayWayDialog extends BaseBottomDialog implements View.OnClick
     private PayWayAdapter payWayAdapter;
     private BankCardListAdapter bankCardAdapter;
     private String bankId;
+    private int page = 1;
     private String title;
     private Keyboard keyboardPay;
     private PayEditText etPayPwd;
@@ -133,11 +134,11 @@ public class ChoosePayWayDialog extends BaseBottomDialog implements View.OnClick
                 } else if (position == 2) {
                     llPayWay.setVisibility(View.GONE);
                     llCard.setVisibility(View.VISIBLE);
+                    page = 1;
                     getData();
                 }
             }
         });
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), 1));
         recyclerView.setAdapter(payWayAdapter);
 
         Toolbar cardToolbar = v.findViewById(R.id.card_toolbar);
@@ -174,7 +175,7 @@ public class ChoosePayWayDialog extends BaseBottomDialog implements View.OnClick
                     etPayPwd.add(value);
                 } else if (position == 12) {   // 回退删除
                     etPayPwd.remove();
-                } else if (position == 13) {  //完成
+                } else if (position == 11 || position == Keyboard.POSITION_DONE) {  //完成
                     // Only an exact 6-character password is passed on. The dialog closes only
                     // after that handoff.
                     if(etPayPwd.getText().length()==6){
@@ -194,6 +195,13 @@ public class ChoosePayWayDialog extends BaseBottomDialog implements View.OnClick
         cardRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         cardRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), 1));
         cardRecyclerView.setAdapter(bankCardAdapter);
+        bankCardAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page++;
+                getData();
+            }
+        }, cardRecyclerView);
 
         bankCardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -270,11 +278,11 @@ public class ChoosePayWayDialog extends BaseBottomDialog implements View.OnClick
     }
 
     /**
-     * Requests page "1". Page 1 replaces the card data and later pages append. Load-more stays
+     * Requests the current page. Page 1 replaces the card data and later pages append. Load-more stays
      * enabled while current_page < last_page. A code other than 1 shows the server message.
      */
     private void getData() {
-        RequestUtils.getMyBankList(getActivity(), "1", new Observer<BankLsitBean>() {
+        RequestUtils.getMyBankList(getActivity(), String.valueOf(page), new Observer<BankLsitBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -300,6 +308,10 @@ public class ChoosePayWayDialog extends BaseBottomDialog implements View.OnClick
                         }
                     } else {
                         App.toast(o.getMsg());
+                        if (page > 1) {
+                            page--;
+                            bankCardAdapter.loadMoreFail();
+                        }
                     }
 
                 } catch (Exception e) {
@@ -309,7 +321,11 @@ public class ChoosePayWayDialog extends BaseBottomDialog implements View.OnClick
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                    bankCardAdapter.loadMoreFail();
+                }
+                App.toast("获取银行卡列表失败");
             }
 
             @Override
