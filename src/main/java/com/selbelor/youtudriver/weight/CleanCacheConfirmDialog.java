@@ -140,9 +140,9 @@ public class CleanCacheConfirmDialog extends Dialog implements View.OnClickListe
             confirmView.setVisibility(View.GONE);
             if (!"".equals(cancleText)) {
                 cancleView.setText(cancleText);
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) confirmView.getLayoutParams();
-                params.leftMargin = 0;
-                confirmView.setLayoutParams(params);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cancleView.getLayoutParams();
+                params.rightMargin = 0;
+                cancleView.setLayoutParams(params);
             }
         }
     }
