@@ -77,6 +77,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
       cancleView = (TextView) findViewById(R.id.cancel);
         confirmView = (TextView) findViewById(R.id.comfirm);
         titleView = (TextView) findViewById(R.id.tv_title);
+        contentView1 = titleView;
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         }
@@ -159,9 +160,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
             confirmView.setVisibility(View.GONE);
             if (!"".equals(cancleText)) {
                 cancleView.setText(cancleText);
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) confirmView.getLayoutParams();
-                params.leftMargin = 0;
-                confirmView.setLayoutParams(params);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cancleView.getLayoutParams();
+                params.rightMargin = 0;
+                cancleView.setLayoutParams(params);
             }
         }
     }
