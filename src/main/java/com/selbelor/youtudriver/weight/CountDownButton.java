@@ -68,6 +68,7 @@ public class CountDownButton extends AppCompatButton {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
+            restore();
         }
     }
 }
