@@ -114,9 +114,9 @@ public class DeleteDriverDialog extends Dialog implements View.OnClickListener {
             confirmView.setVisibility(View.GONE);
             if (!"".equals(cancleText)) {
                 cancleView.setText(cancleText);
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) confirmView.getLayoutParams();
-                params.leftMargin = 0;
-                confirmView.setLayoutParams(params);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cancleView.getLayoutParams();
+                params.rightMargin = 0;
+                cancleView.setLayoutParams(params);
             }
         }
     }
