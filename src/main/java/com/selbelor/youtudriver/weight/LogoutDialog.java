@@ -47,8 +47,9 @@ public class LogoutDialog extends Dialog implements View.OnClickListener {
         findViewById();
         if (title!=null){
             contentView1.setText(title);
+        } else {
+            contentView1.setText("确定要退出登录么");
         }
-        contentView1.setText("确定要退出登录么");
     }
 
     private void findViewById() {
@@ -116,9 +117,9 @@ public class LogoutDialog extends Dialog implements View.OnClickListener {
             confirmView.setVisibility(View.GONE);
             if (!"".equals(cancleText)) {
                 cancleView.setText(cancleText);
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) confirmView.getLayoutParams();
-                params.leftMargin = 0;
-                confirmView.setLayoutParams(params);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cancleView.getLayoutParams();
+                params.rightMargin = 0;
+                cancleView.setLayoutParams(params);
             }
         }
     }
