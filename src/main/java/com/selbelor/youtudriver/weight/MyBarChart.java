@@ -85,8 +85,8 @@ public class MyBarChart {
         rightAxis = barChart.getAxisRight();//Y轴
 
         leftAxis.setAxisMinimum(0f);//Y轴坐标最小值0
-        // The top stays fixed at 100 until showBarChart finds an item whose price is over 100 and
-        // releases it.
+        // The top stays fixed at 100 until showBarChart finds an item whose plotted value is over
+        // 100 and releases it.
         leftAxis.setAxisMaximum(100f);//Y轴坐标最大值100
         rightAxis.setAxisMinimum(0f);
 
@@ -132,7 +132,7 @@ public class MyBarChart {
                 }
                 // After the reset, the library derives the top from the data. Nothing sets 100
                 // again unless initBarChart runs again.
-                if (dateValueList.get(i).getPrice()>100){
+                if (price>100){
                     leftAxis.resetAxisMaximum();
                 }
                 // x is the list index, so the axis formatter can map an axis value back to
