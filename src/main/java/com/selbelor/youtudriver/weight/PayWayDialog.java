@@ -199,10 +199,11 @@ public class PayWayDialog extends BaseBottomDialog implements View.OnClickListen
                 }
             }
 
-            // Request errors are ignored, and the card list keeps its current content.
+            // Request errors show a message, and the card list keeps its current content.
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                App.toast("获取银行卡列表失败，请检查网络");
             }
 
             @Override
