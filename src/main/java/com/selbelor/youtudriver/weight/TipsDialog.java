@@ -156,9 +156,9 @@ public class TipsDialog extends Dialog implements View.OnClickListener {
             confirmView.setVisibility(View.GONE);
             if (!"".equals(cancleText)) {
                 cancleView.setText(cancleText);
-                LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) confirmView.getLayoutParams();
-                layoutParams.leftMargin=0;
-                confirmView.setLayoutParams(layoutParams);
+                LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) cancleView.getLayoutParams();
+                layoutParams.rightMargin=0;
+                cancleView.setLayoutParams(layoutParams);
             }
         }
 
