@@ -61,7 +61,7 @@ public class UpdateConfirmDialog extends Dialog implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        // Both buttons only close the dialog. No callback is fired from this class.
+        // Both buttons close the dialog. The confirm button also calls the listener if one is set.
         switch (view.getId()) {
             case R.id.cancle_btn:
                 this.dismiss();
@@ -69,13 +69,16 @@ public class UpdateConfirmDialog extends Dialog implements View.OnClickListener 
 
             case R.id.ok_btn:
                 this.dismiss();
+                if (listener != null) {
+                    listener.onGo();
+                }
                 break;
 
         }
     }
 
     /**
-     * The listener is stored here but is not called by any code in this class.
+     * The listener is called when the confirm button is tapped.
      */
     public void setListener(ConfirmListener listener) {
         this.listener = listener;
