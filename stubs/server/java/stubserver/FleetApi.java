@@ -12,7 +12,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Trucks, drivers, verification (issue 9). A truck ("trucks") belongs to a fleet user (bupid) and
+ * Trucks, drivers, verification. A truck ("trucks") belongs to a fleet user (bupid) and
  * carries the ids of its drivers; a driver ("drivers") is added by a fleet user (bupid) and may be
  * the record of a driver's own account (the user row's driverid). Nothing here approves: a new or
  * changed truck, driver or verification waits for review (Parties: the reviewers' commands).

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Home, cities, demands and projects (issue 7), on the read-only data.json "home": areas
+ * Home, cities, demands and projects, on the read-only data.json "home": areas
  * (province, city, district, region by parent_id; cities with letter, hot flag, position),
  * projects and demands (each demand's pid is its project; ids of transport category, vehicle
  * type and valuation method as in data.json; overnumber grows with the orders taken on it).

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Publishing and browsing equipment, resources, repair shops, gas stations (issue 12).
+ * Publishing and browsing equipment, resources, repair shops, gas stations.
  * Flags: 1 repair, 2 rescue, 3 resources, 4 equipment, 5 fuel, 6 gas, 7 charging; a cooperation
  * application is published under the flag of its category (1, 2, 5, 6, 7). The places listed are
  * data.json "market.places" and the approved publishes of resources and equipment; table

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Messages, feedback, sharing (issue 11). Table "messages": one row per message and account
+ * Messages, feedback, sharing. Table "messages": one row per message and account
  * (flag 1 system, 2 order; look 1 once read); the system messages of data.json "messages.system"
  * are given to each account the first time it asks. Table "feedback": the feedback with its
  * picture URLs.

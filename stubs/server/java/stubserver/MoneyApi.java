@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Wallet, withdrawals, bank cards, invoices, statistics (issue 10). Read-only data: data.json
+ * Wallet, withdrawals, bank cards, invoices, statistics. Read-only data: data.json
  * "money" (banks with the card BINs they issue, branches, the payment provider's areas). Tables:
  * "bank_cards" (the users' cards), "bank_pays" (card payments waiting for their SMS code),
  * "withdrawals", "invoices". The wallet, invoices and statistics are computed from OrderApi's

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Dispatch, the current order and its steps, my orders, the service fee (issue 8).
+ * Dispatch, the current order and its steps, my orders, the service fee.
  * Table "orders": one row per order with the keys of CurOrderInfo's order and OrderInfoBean's
  * (servicePrice, bupname, vehicle_type_title_truck, avatar, paytype, pay_time); processlist holds
  * the steps, newest first. status: 1 taken, 2 on site, 3 leaving (the project side confirms),

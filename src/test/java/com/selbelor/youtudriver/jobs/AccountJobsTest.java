@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** The account jobs J2-J6 of issue 6, and the rules they rest on. */
+/** The account jobs: register, log in, passwords and security questions, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -78,7 +78,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2RegisterWithSmsCodeAfterReadingTheAgreementThenLogIn() {
+    public void registerWithSmsCodeAfterReadingTheAgreementThenLogIn() {
         String mobile = "13800000201";
         Phone phone = atLogin().click(R.id.sign_up_now_tv).waitFor(RegistActivity.class);
         phone.type(R.id.phone_et, mobile).click(R.id.get_verification_code_btn);
@@ -95,7 +95,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3LogInLoadsTheUserGoesOnlineAndLogsOutBackToLogin() {
+    public void logInLoadsTheUserGoesOnlineAndLogsOutBackToLogin() {
         String mobile = "13800000301";
         server().addUser(mobile, "123456");
         Phone phone = logIn(atLogin(), mobile, "123456").waitFor(MainActivity.class);
@@ -113,7 +113,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4ResetThePasswordWithAnSmsCode() {
+    public void resetThePasswordWithAnSmsCode() {
         String mobile = "13800000401";
         server().addUser(mobile, "123456");
         Phone phone = atLogin().click(R.id.forget_password_tv).waitFor(ForgetPasswordActivity.class);
@@ -124,7 +124,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4ResetThePasswordWithTheSecurityQuestions() {
+    public void resetThePasswordWithTheSecurityQuestions() {
         String mobile = "13800000402";
         server().addUser(mobile, "123456").put("security",
                 JSONObject.parseObject("{q1:'1',q2:'4',q3:'7',a1:'北京',a2:'0101',a3:'鲁迅'}"));
@@ -138,7 +138,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4ApplyToCustomerServiceWithAPicture() throws IOException {
+    public void applyToCustomerServiceWithAPicture() throws IOException {
         String mobile = "13800000403";
         Phone phone = atLogin().click(R.id.forget_password_tv).waitFor(ForgetPasswordActivity.class);
         phone.type(R.id.phone_et, mobile).click(R.id.forgot_the_secret_issue_tv).waitFor(ContactCustomerServiceActivity.class);
@@ -153,7 +153,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5ChangeTheLoginPasswordSetThePayPasswordAndTheSecurityQuestions() {
+    public void changeTheLoginPasswordSetThePayPasswordAndTheSecurityQuestions() {
         String mobile = "13800000501";
         Phone phone = Phone.signIn(mobile).click(R.id.bottom_bar_rd_mine).click(R.id.my_safe_rl)
                 .waitFor(AccountSecurityActivity.class);
@@ -180,7 +180,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6EditAvatarSexNicknameAndPhone() throws IOException {
+    public void editAvatarSexNicknameAndPhone() throws IOException {
         String mobile = "13800000601";
         String newMobile = "13800000602";
         Phone phone = Phone.signIn(mobile).click(R.id.bottom_bar_rd_mine).click(R.id.user_info_ll)

@@ -60,7 +60,7 @@ import stubserver.HomeApi;
 import stubserver.OrderApi;
 import stubserver.StubServer;
 
-/** The fleet jobs J12, J13, J19, J24, J25 of issue 9, and the rules they rest on. */
+/** The fleet jobs: trucks, drivers, verification, positions, the patch screens, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
 
@@ -118,7 +118,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j12AddATruckWhichWaitsForReviewAndIsSentAgainWhenRejected() throws IOException {
+    public void addATruckWhichWaitsForReviewAndIsSentAgainWhenRejected() throws IOException {
         JSONObject owner = owner("13900090121");
         Phone phone = myTrucks("13900090121").click(R.id.tvRight).waitFor(AddCarActivity.class);
         phone.type(R.id.et_company_name, "顺达运输").type(R.id.et_car_no, "粤B90121");
@@ -149,7 +149,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j12PutADriverOnAnApprovedTruckAndTakeHimOff() {
+    public void putADriverOnAnApprovedTruckAndTakeHimOff() {
         Phone.gps(22.54, 114.05);
         JSONObject owner = owner("13900090122");
         JSONObject truck = FleetApi.newTruck(server(), owner, "顺达运输", "粤B90122", 1);
@@ -171,7 +171,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j12ADriverSeesHisTruckAndWhoElseDrivesIt() {
+    public void aDriverSeesHisTruckAndWhoElseDrivesIt() {
         Phone.gps(22.54, 114.05);
         JSONObject owner = owner("13900090126");
         JSONObject truck = FleetApi.newTruck(server(), owner, "顺达运输", "粤B90126", 1);
@@ -189,7 +189,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j12ComplainAboutAPlateAnotherOwnerHasAdded() throws IOException {
+    public void complainAboutAPlateAnotherOwnerHasAdded() throws IOException {
         FleetApi.newTruck(server(), owner("13900090124"), "别家运输", "粤B90124", 1);
         JSONObject me = owner("13900090125");
         Phone phone = myTrucks("13900090125").click(R.id.tvRight).waitFor(AddCarActivity.class);
@@ -208,7 +208,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j13AddADriverWithHisPapers() throws IOException {
+    public void addADriverWithHisPapers() throws IOException {
         owner("13900090131");
         Phone phone = myDrivers("13900090131").click(R.id.toolbar_right_tv).waitFor(AddDriverActivity.class);
         phone.type(R.id.et_driver_name, "赵师傅").type(R.id.et_phone, "13900090132");
@@ -229,7 +229,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j13TheDriverListLoadsItsNextPageOnAPullUpAndReloadsOnAPullDown() {
+    public void theDriverListLoadsItsNextPageOnAPullUpAndReloadsOnAPullDown() {
         JSONObject owner = owner("13900090191");
         for (int i = 1; i <= 21; i++) {
             FleetApi.newDriver(server(), owner, "司机" + i, String.format("139000910%02d", i));
@@ -245,7 +245,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j13ARejectedDriverShowsWhyAndIsSentAgain() throws IOException {
+    public void aRejectedDriverShowsWhyAndIsSentAgain() throws IOException {
         JSONObject owner = owner("13900090133");
         JSONObject driver = FleetApi.newDriver(server(), owner, "钱师傅", "13900090134");
         FleetApi.reviewDriver(server(), driver, "3", "驾驶证已过期");
@@ -262,7 +262,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j13ADriversDetailsListHisTrucks() {
+    public void aDriversDetailsListHisTrucks() {
         JSONObject owner = owner("13900090135");
         JSONObject driver = FleetApi.newDriver(server(), owner, "孙师傅", "13900090136");
         FleetApi.reviewDriver(server(), driver, "1", "");
@@ -277,7 +277,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j13ADriverChecksHisIdCardAndSendsHisPapers() throws IOException {
+    public void aDriverChecksHisIdCardAndSendsHisPapers() throws IOException {
         FleetApi.newDriver(server(), owner("13900090151"), "周八", "13900090141");
         JSONObject me = server().addUser("13900090141", "123456");
         Phone phone = Phone.signIn("13900090141").click(R.id.bottom_bar_rd_mine).click(R.id.verified_name_rl)
@@ -345,7 +345,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j19VerifyAsAPersonWaitForReviewAndTryAgainWhenRejected() throws IOException {
+    public void verifyAsAPersonWaitForReviewAndTryAgainWhenRejected() throws IOException {
         JSONObject me = server().addUser("13900090161", "123456");
         Phone phone = Phone.signIn("13900090161").click(R.id.bottom_bar_rd_mine).click(R.id.verified_name_rl)
                 .waitFor(VerifiedActivity.class);
@@ -377,7 +377,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j24SeeHowFarADriverIsAndWhereOnTheMap() {
+    public void seeHowFarADriverIsAndWhereOnTheMap() {
         Phone.gps(22.54, 114.05);
         JSONObject owner = owner("13900090171");
         FleetApi.reviewDriver(server(), FleetApi.newDriver(server(), owner, "林师傅", "13900090172"), "1", "");
@@ -393,7 +393,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j24TheAddressPickerStartsWhereThePhoneIs() {
+    public void theAddressPickerStartsWhereThePhoneIs() {
         Phone.gps(22.54, 114.05);
         Phone phone = Phone.signIn("13900090174").click("合作申请").waitFor(CooperationApplicationActivity.class);
         phone.click(R.id.tv_address).waitFor(SelectedLocationActivity.class);
@@ -403,7 +403,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j25PickTheTruckOfANewDriverFromTheTruckList() {
+    public void pickTheTruckOfANewDriverFromTheTruckList() {
         JSONObject owner = owner("13900090182");
         FleetApi.newTruck(server(), owner, "顺达运输", "粤B90182", 1);
         JSONObject truck = FleetApi.newTruck(server(), owner, "顺达运输", "粤B90183", 2);
@@ -419,7 +419,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void j25TheAnswerToAnAbnormalReportIsShownFromTheOrder() {
+    public void theAnswerToAnAbnormalReportIsShownFromTheOrder() {
         JSONObject user = server().addUser("13900090181", "123456");
         JSONObject order = OrderApi.newOrder(server(), user, HomeApi.demand(server(), "201"), null);
         OrderApi.step(server(), order, "into");

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.FleetApi;
 
-/** J7 home, city, project search; J8 demands and projects, taking an order (issue 7). */
+/** Home, city, project search; demands and projects, taking an order. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -47,7 +47,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7HomeShowsServerContentCityAndSearchFindsProjectsAndDemands() {
+    public void homeShowsServerContentCityAndSearchFindsProjectsAndDemands() {
         Phone.gps(22.54, 114.05);
         Phone phone = Phone.signIn("13900070001");
         assertEquals("深圳市", phone.text(R.id.fragment_main_city_title));
@@ -79,7 +79,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j8AreaFilterDemandFilterDetailsAndTakingAnOrder() {
+    public void areaFilterDemandFilterDetailsAndTakingAnOrder() {
         JSONObject owner = Phone.server().addUser("13900070005", "123456");
         JSONObject truck = FleetApi.newTruck(Phone.server(), owner, "顺达运输", "粤B70002", 1);
         truck.put("status", 1);

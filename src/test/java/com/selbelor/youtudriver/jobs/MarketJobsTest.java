@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.MoneyApi;
 
-/** J20 publish (resources, equipment, cooperation; my publishes), J21 browse (lists, searches, shop detail). */
+/** Publish (resources, equipment, cooperation; my publishes), browse (lists, searches, shop detail). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
@@ -69,7 +69,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void j20_publishesAreKeptUnpaidAndListedAsMine() throws Exception {
+    public void publishesAreKeptUnpaidAndListedAsMine() throws Exception {
         Phone phone = signInHere("13900120001");
         phone.click("设备资源").click(R.id.tvRight);
         fill(phone, R.id.business_category_ll, "钢材", "二手钢管").click(R.id.submit_btn);
@@ -105,7 +105,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void j21_listsAreByDistanceAndSearchLeadsToTheShopToCall() {
+    public void listsAreByDistanceAndSearchLeadsToTheShopToCall() {
         Phone phone = signInHere("13900120002");
         phone.click("设备列表");
         assertEquals("挖掘机出租", phone.text(R.id.name));

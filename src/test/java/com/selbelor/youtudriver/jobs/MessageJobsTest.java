@@ -42,12 +42,12 @@ import stubserver.HomeApi;
 import stubserver.MessageApi;
 import stubserver.OrderApi;
 
-/** J18 messages and push, J22 help and contact (the Mine tab), J23 settings. */
+/** Messages and push, help and contact (the Mine tab), settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
     @Test
-    public void j18_messagesAreListedReadAndCounted() {
+    public void messagesAreListedReadAndCounted() {
         JSONObject user = Phone.server().addUser("13900110001", "123456");
         MessageApi.add(Phone.server(), user.getIntValue("id"), 77, "1", "已接单", "订单已接单", "<p>您已接单，订单号 77</p>");
         Phone phone = Phone.signIn("13900110001");
@@ -72,7 +72,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j18_pushAliasIsSetAtLoginAndAProjectSideStepIsPushedToTheOpenOrderTab() throws Exception {
+    public void pushAliasIsSetAtLoginAndAProjectSideStepIsPushedToTheOpenOrderTab() throws Exception {
         JSONObject user = Phone.server().addUser("13900110002", "123456");
         JSONObject order = OrderApi.newOrder(Phone.server(), user, HomeApi.demand(Phone.server(), "201"), null);
         OrderApi.step(Phone.server(), order, "into");
@@ -88,7 +88,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j22_helpCenterAboutUsAndAgreementShowTheirDocuments() {
+    public void helpCenterAboutUsAndAgreementShowTheirDocuments() {
         Phone phone = Phone.signIn("13900110003").click(R.id.bottom_bar_rd_mine);
         phone.click(R.id.setting_img).waitFor(SettingActivity.class);
         phone.click(R.id.rl_help_center).waitFor(HelperCenterActivity.class);
@@ -102,7 +102,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j22_feedbackIsSentWithItsPicture() throws Exception {
+    public void feedbackIsSentWithItsPicture() throws Exception {
         JSONObject user = Phone.server().addUser("13900110004", "123456");
         File picture = File.createTempFile("feedback", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
@@ -122,7 +122,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j22_shareTheAppAndCallCustomerService() {
+    public void shareTheAppAndCallCustomerService() {
         Phone phone = Phone.signIn("13900110005").click(R.id.bottom_bar_rd_mine);
         phone.click(R.id.my_friends_rl).click(R.id.share_wx);
         Intent share = phone.sent.get(phone.sent.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -136,7 +136,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j23_settingsCleanTheCacheCheckTheVersionAndLogOut() throws Exception {
+    public void settingsCleanTheCacheCheckTheVersionAndLogOut() throws Exception {
         Phone phone = Phone.signIn("13900110006").click(R.id.bottom_bar_rd_mine);
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.tmp");
         java.nio.file.Files.write(cached.toPath(), new byte[2048]);
@@ -157,7 +157,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j23_theMainScreenSwitchGoesOnlineAndOffline() {
+    public void theMainScreenSwitchGoesOnlineAndOffline() {
         JSONObject user = Phone.server().addUser("13900110007", "123456");
         Phone phone = Phone.signIn("13900110007");
         phone.click(R.id.bottom_bar_rd_power);

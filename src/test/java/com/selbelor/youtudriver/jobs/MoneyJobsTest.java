@@ -59,7 +59,7 @@ import stubserver.MoneyApi;
 import stubserver.OrderApi;
 import stubserver.StubServer;
 
-/** J14 wallet and withdrawals, J15 bank cards, J16 invoices, J17 statistics. */
+/** Wallet and withdrawals, bank cards, invoices, statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
@@ -104,7 +104,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void j14_collectionsAreListedAndPartOfTheBalanceIsWithdrawn() {
+    public void collectionsAreListedAndPartOfTheBalanceIsWithdrawn() {
         JSONObject user = user("13900100002");
         JSONObject truck = FleetApi.newTruck(Phone.server(), user, "鹏程运输", "粤B10001", 1);
         paidOrder(user, truck, "201");
@@ -146,7 +146,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void j15_cardIsAddedWithPayPasswordAndCodeThenDeletedWithCode() {
+    public void cardIsAddedWithPayPasswordAndCodeThenDeletedWithCode() {
         Phone phone = owner("13900100001");
         phone.click(R.id.my_wallet_rl).waitFor(MyWalletActivity.class);
         phone.click(R.id.card_ll).waitFor(BankCardManagementActivity.class);
@@ -182,7 +182,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void j17_statisticsAreComputedFromTheOrdersByDayWeekMonthAndFilter() {
+    public void statisticsAreComputedFromTheOrdersByDayWeekMonthAndFilter() {
         JSONObject user = user("13900100004");
         JSONObject truck = FleetApi.newTruck(Phone.server(), user, "鹏程运输", "粤B10004", 1);
         paidOrder(user, truck, "201");
@@ -226,7 +226,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void j16_paidServiceFeesAreInvoicedAndTheInvoiceIsShown() {
+    public void paidServiceFeesAreInvoicedAndTheInvoiceIsShown() {
         Phone.gps(22.54, 114.05);
         JSONObject user = user("13900100003");
         JSONObject truck = FleetApi.newTruck(Phone.server(), user, "鹏程运输", "粤B10003", 1);
@@ -258,7 +258,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void j15_aServiceFeeIsPaidWithAListedCardAndVerifiedByCode() {
+    public void aServiceFeeIsPaidWithAListedCardAndVerifiedByCode() {
         JSONObject user = user("13900100007");
         MoneyApi.newCard(Phone.server(), user, "6222021000123456781", "13900100071");
         JSONObject order = OrderApi.newOrder(Phone.server(), user, HomeApi.demand(Phone.server(), "201"), null);

@@ -40,7 +40,7 @@ import stubserver.HomeApi;
 import stubserver.OrderApi;
 import stubserver.StubServer;
 
-/** J9 dispatch, J10 the current order, J11 my orders and the service fee. */
+/** Dispatch, the current order, my orders and the service fee. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -62,7 +62,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j9_dispatchesAreRefusedWithAReasonAndAcceptedWithATruck() {
+    public void dispatchesAreRefusedWithAReasonAndAcceptedWithATruck() {
         JSONObject user = server().addUser("13900080011", "123456");
         FleetApi.review(server(), user, "O", 2, "");
         JSONObject truck = FleetApi.newTruck(server(), user, "个人", "粤B80011", 1);
@@ -87,7 +87,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j10_theCurrentOrderGoesThroughItsStepsToAnOffSiteCompletion() {
+    public void theCurrentOrderGoesThroughItsStepsToAnOffSiteCompletion() {
         Phone.gps(22.54, 114.05);
         JSONObject order = order(server().addUser("13900080021", "123456"));
         Phone phone = Phone.signIn("13900080021").click(R.id.bottom_bar_rd_order);
@@ -123,7 +123,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j10_anAbnormalIsReportedWithAReasonAndAPictureThenTheProjectSideIsReminded() throws IOException {
+    public void anAbnormalIsReportedWithAReasonAndAPictureThenTheProjectSideIsReminded() throws IOException {
         Phone.gps(22.54, 114.05);
         JSONObject order = order(server().addUser("13900080031", "123456"), "into", "apply", "confirmLeave");
         Phone phone = Phone.signIn("13900080031").click(R.id.bottom_bar_rd_order);
@@ -143,7 +143,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j11_myOrdersAreListedByFilterWorkedFromListAndDetailAndTheServiceFeeIsCounted() {
+    public void myOrdersAreListedByFilterWorkedFromListAndDetailAndTheServiceFeeIsCounted() {
         JSONObject user = server().addUser("13900080041", "123456");
         JSONObject taken = order(user);
         JSONObject settled = order(user, "into", "apply", "confirmLeave", "offerOffline", "offlinePayment_ok", "compolete");
@@ -170,7 +170,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j10_aStepTheOrderNoLongerAllowsIsRefused() {
+    public void aStepTheOrderNoLongerAllowsIsRefused() {
         JSONObject order = order(server().addUser("13900080051", "123456"));
         Phone phone = Phone.signIn("13900080051").click(R.id.bottom_bar_rd_order);
         OrderApi.step(server(), order, "cancel");
@@ -180,7 +180,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j9_aRefusalWithoutAReasonIsNotSent() {
+    public void aRefusalWithoutAReasonIsNotSent() {
         JSONObject user = server().addUser("13900080061", "123456");
         Phone phone = Phone.signIn("13900080061").click("货源派单").waitFor(DispatchActivity.class);
         phone.click(R.id.btn_refuse).waitFor(RefusePdActivity.class).click(R.id.tv_submit);
@@ -190,7 +190,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j11_aServiceFeePaidThroughThePaymentAppStaysDue() {
+    public void aServiceFeePaidThroughThePaymentAppStaysDue() {
         JSONObject order = order(server().addUser("13900080071", "123456"),
                 "into", "apply", "confirmLeave", "offerOffline", "offlinePayment_ok", "compolete");
         Phone phone = Phone.signIn("13900080071").click(R.id.bottom_bar_rd_mine).click(R.id.my_order_rl).waitFor(MyOrderActivity.class);

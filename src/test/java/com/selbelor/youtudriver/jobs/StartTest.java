@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: splash, the guide on the first start, login after it; the main screen for a stored user. */
+/** Splash, the guide on the first start, login after it; the main screen for a stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
