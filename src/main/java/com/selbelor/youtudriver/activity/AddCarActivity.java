@@ -173,7 +173,7 @@ public class AddCarActivity extends BaseActivity implements OnDateSetListener {
                     } else {
                         App.toast(o.getMsg());
                     }
-                    showProcessDialog();
+                    dismissProcessDialog();
                 }
 
                 @Override

@@ -169,7 +169,7 @@ public class CarDetialActivity extends BaseActivity implements OnDateSetListener
                     App.toast(o.getMsg());
                     CarDetialActivity.this.finish();
                 }
-                showProcessDialog();
+                dismissProcessDialog();
             }
 
             @Override
