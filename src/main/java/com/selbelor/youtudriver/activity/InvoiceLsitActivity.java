@@ -177,6 +177,7 @@ public class InvoiceLsitActivity extends BaseBarActivity {
 
                 } else {
                     App.toast(o.getMsg());
+                    aloadingView.showError();
                 }
                 dismissProcessDialog();
             }
