@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,8 +74,8 @@ public class HelperCenterActivity extends BaseBarActivity {
 
     private void getData() {
         // "4" and "1" are passed through unchanged. The list changes only when the code is 1 and
-        // data is non-null. Otherwise it keeps its contents, which are empty on first load. Errors
-        // show nothing.
+        // data is non-null. Otherwise it keeps its contents, which are empty on first load. A failed
+        // request shows a toast.
         RequestUtils.document(this, "4", "1", new Observer<HelpBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -94,6 +95,7 @@ public class HelperCenterActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                Toast.makeText(HelperCenterActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
