@@ -204,9 +204,11 @@ public class ChangePhoneActivity extends BaseBarActivity {
 
             @Override
             public void onNext(BaseBean baseBean) {
-                // The 60-second countdown starts on any response, whatever its code, and the
+                // The 60-second countdown starts only when the server reports success; the
                 // server message is toasted either way.
-                getVerificationCodeBtn.startCountDown(60);
+                if (1 == baseBean.getCode()) {
+                    getVerificationCodeBtn.startCountDown(60);
+                }
                 dismissProcessDialog();
                 App.toast(baseBean.getMsg());
             }

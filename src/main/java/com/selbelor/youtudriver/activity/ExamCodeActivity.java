@@ -179,9 +179,11 @@ public class ExamCodeActivity extends BaseActivity {
 
             @Override
             public void onNext(BaseBean baseBean) {
-                // The countdown starts only after a response arrives. On error the button stays
-                // usable for another attempt.
-                getVerificationCodeBtn.startCountDown(60);
+                // The countdown starts only when the server reports success. Otherwise the button
+                // stays usable for another attempt.
+                if (1 == baseBean.getCode()) {
+                    getVerificationCodeBtn.startCountDown(60);
+                }
                 dismissProcessDialog();
                 Toast.makeText(ExamCodeActivity.this, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
             }

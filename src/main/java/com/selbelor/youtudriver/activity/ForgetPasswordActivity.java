@@ -154,9 +154,11 @@ public class ForgetPasswordActivity extends BaseBarActivity {
             @Override
             public void onNext(BaseBean baseBean) {
                 dismissProcessDialog();
-                // The 60-second countdown starts on any delivered reply, whatever its code. A
-                // network error skips it, so the button stays usable for a retry.
-                getVerificationCodeBtn.startCountDown(60);
+                // The 60-second countdown starts only when the server reports success. Otherwise
+                // the button stays usable for a retry.
+                if (1 == baseBean.getCode()) {
+                    getVerificationCodeBtn.startCountDown(60);
+                }
                 Toast.makeText(ForgetPasswordActivity.this, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
             }
 

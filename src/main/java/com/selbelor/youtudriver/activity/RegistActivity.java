@@ -247,9 +247,11 @@ public class RegistActivity extends BaseBarActivity {
 
             @Override
             public void onNext(BaseBean homeWorkBean) {
-                // The countdown starts on any server reply, even one reporting failure. Only
-                // onError leaves the button ready for an immediate retry.
-                getVerificationCodeBtn.startCountDown(60);
+                // The countdown starts only when the server reports success. Otherwise the button
+                // stays ready for an immediate retry.
+                if (1 == homeWorkBean.getCode()) {
+                    getVerificationCodeBtn.startCountDown(60);
+                }
                 dismissProcessDialog();
                 Toast.makeText(RegistActivity.this, homeWorkBean.getMsg(), Toast.LENGTH_SHORT).show();
             }
