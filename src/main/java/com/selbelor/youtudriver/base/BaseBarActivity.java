@@ -394,7 +394,7 @@ public abstract class BaseBarActivity extends RxAppCompatActivity {
         JPushInterface.setTags(App.getInstance(), tagSet, new TagAliasCallback() {
             @Override
             public void gotResult(int responseCode, String alias, Set<String> tags) {
-                LgU.d("极光推送 responseCode " + responseCode + "tags" + alias);
+                LgU.d("极光推送 responseCode " + responseCode + " tags" + tags);
             }
         });
 
