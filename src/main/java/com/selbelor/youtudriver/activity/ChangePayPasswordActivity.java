@@ -177,6 +177,7 @@ public class ChangePayPasswordActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("修改失败，请稍后重试");
             }
 
             @Override

@@ -204,6 +204,7 @@ public class ForgetPasswordActivity extends BaseBarActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("修改失败，请稍后重试");
             }
 
 
