@@ -236,7 +236,7 @@ public class DriverListActivity extends BaseActivity implements EasyPermissions.
 
             @Override
             public void onError(Throwable e) {
-                e.printStackTrace();
+                App.toast("删除失败");
             }
 
             @Override
