@@ -40,8 +40,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Shows the drivers bound to one truck, sorted by the phone's current position, and lets the user
- * view, locate, call or unbind each driver. It implements the EasyPermissions callbacks so the
- * result of the call permission request is routed back here.
+ * view, locate, call or unbind each driver. It implements the EasyPermissions callbacks.
  */
 public class CarDriverListActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
@@ -168,22 +167,11 @@ public class CarDriverListActivity extends BaseActivity implements EasyPermissio
         callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                // The dialer starts only if the call permission is already granted. Otherwise the
-                // permission is requested with code 3, and the empty granted callback means the
-                // user has to tap again.
-                if (EasyPermissions.hasPermissions(CarDriverListActivity.this, Manifest.permission.CALL_PHONE)) {
-                    Intent phoneIntent = new Intent(
-                            "android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber));
-                    // 启动
-                    phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(phoneIntent);
-                } else {
-
-                    EasyPermissions.requestPermissions(CarDriverListActivity.this,
-                            "拨打电话需要相关权限",
-                            3, Manifest.permission.CALL_PHONE);
-
-                }
+                Intent phoneIntent = new Intent(
+                        "android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber));
+                // 启动
+                phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(phoneIntent);
 
 
             }

@@ -375,16 +375,9 @@ public class DriverListActivity extends BaseActivity implements EasyPermissions.
             @Override
             public void onGo() {
 
-                // Request code 3 is not handled in onPermissionsGranted. After granting the
-                // permission, the user has to confirm the dialog again to place the call.
-                if (EasyPermissions.hasPermissions(DriverListActivity.this, Manifest.permission.CALL_PHONE)) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    //没有拨打电话权限
-                    EasyPermissions.requestPermissions(DriverListActivity.this, "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
 
             }
         });

@@ -152,21 +152,10 @@ public class EquipmentListActivity extends BaseBarActivity implements EasyPermis
         callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                // ACTION_DIAL only opens the dialer with the number filled in. Without the
-                // permission, request code 3 is used, and onPermissionsGranted does nothing, so
-                // the user must tap again after granting.
-                if (EasyPermissions.hasPermissions(EquipmentListActivity.this, Manifest.permission.CALL_PHONE)) {
-                    //有权限直接打电话
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                    // Starts the dialer as a new task.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    //直接请求权限
-                    EasyPermissions.requestPermissions(EquipmentListActivity.this,
-                            "拨打电话需要相关权限",
-                            3, Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                // Starts the dialer as a new task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
 
             }
         });

@@ -187,20 +187,9 @@ public class FixSaveShopDetialActivity extends BaseActivity implements EasyPermi
 
             @Override
             public void onGo() {
-                // Without the permission, a request is made with code 3 and nothing is dialed. The
-                // permission callbacks below are empty, so the user has to tap again after
-                // granting.
-                if (EasyPermissions.hasPermissions(FixSaveShopDetialActivity.this, Manifest.permission.CALL_PHONE)) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    EasyPermissions.requestPermissions(
-                            FixSaveShopDetialActivity.this, "拨打电话需要相关权限", 3,
-                            Manifest.permission.CALL_PHONE
-
-                    );
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
     }

@@ -242,16 +242,9 @@ public class MoreMyOrderActivity extends BaseActivity implements RouteSearch.OnR
                     callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
                         @Override
                         public void onGo() {
-                            // The dial intent is started only if CALL_PHONE is already granted.
-                            // Otherwise permission is requested with request code 3, and the user
-                            // must tap again.
-                            if (EasyPermissions.hasPermissions(MoreMyOrderActivity.this, Manifest.permission.CALL_PHONE)) {
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dataBean.getPhone()));
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            } else {
-                                EasyPermissions.requestPermissions(MoreMyOrderActivity.this, "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-                            }
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dataBean.getPhone()));
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
                         }
                     });
                 }

@@ -441,16 +441,9 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
         callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                // Checks CALL_PHONE before dialling, and request code 3 is used otherwise.
-                // onPermissionsGranted is empty, so after granting the user must tap again to
-                // dial.
-                if (EasyPermissions.hasPermissions(MyOrderDetialActivity.this, Manifest.permission.CALL_PHONE)){
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                }else{
-                    EasyPermissions.requestPermissions(MyOrderDetialActivity.this, "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
     }

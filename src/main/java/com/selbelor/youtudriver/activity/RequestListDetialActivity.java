@@ -366,22 +366,13 @@ public class RequestListDetialActivity extends BaseActivity implements EasyPermi
     }
 
     /**
-     * ACTION_DIAL only opens the dialer with the number filled in. If CALL_PHONE is not granted,
-     * request code 3 is raised and nothing is dialled. onPermissionsGranted is empty, so the user
-     * has to tap the icon again.
+     * ACTION_DIAL only opens the dialer with the number filled in, so it needs no permission.
      */
     private void callPhone(String phone) {
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
-            //用户已经同意了该权限
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-            //开启系统拨号器
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-        } else {
-            // Ask for one permission
-            EasyPermissions.requestPermissions(this, "拨打电话需要相关权限",
-                    3, Manifest.permission.CALL_PHONE);
-        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        //开启系统拨号器
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     private void showConfirmDialog() {

@@ -160,20 +160,9 @@ public class ResourceListActivity extends BaseBarActivity implements EasyPermiss
         callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                // The dialer opens only when CALL_PHONE is already held. Otherwise permission is
-                // requested with code 3, and the empty grant callback means the user must tap
-                // again after granting.
-                if (EasyPermissions.hasPermissions(ResourceListActivity.this, Manifest.permission.CALL_PHONE)) {
-                    // 已经拥有CALL_PHONE权限
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)); // PS:Url 记得加tel:哦
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    // 没有权限, 去申请
-                    EasyPermissions.requestPermissions(ResourceListActivity.this, "拨打电话需要相关权限",
-                            3, Manifest.permission.CALL_PHONE);
-
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)); // PS:Url 记得加tel:哦
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
     }

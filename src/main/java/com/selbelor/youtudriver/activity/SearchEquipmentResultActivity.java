@@ -274,16 +274,9 @@ public class SearchEquipmentResultActivity extends BaseBarActivity implements Ea
         callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                // Without CALL_PHONE, the code asks for it with request code 3 and does not dial.
-                // Since onPermissionsGranted is empty, the user has to confirm again after
-                // granting.
-                if (EasyPermissions.hasPermissions(SearchEquipmentResultActivity.this, Manifest.permission.CALL_PHONE)) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    EasyPermissions.requestPermissions(SearchEquipmentResultActivity.this, "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
 

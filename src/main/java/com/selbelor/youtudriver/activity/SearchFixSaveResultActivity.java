@@ -333,20 +333,10 @@ public class SearchFixSaveResultActivity extends BaseBarActivity implements Easy
             @Override
             public void onGo() {
 
-                // Dials only if CALL_PHONE is already granted. Otherwise permission is requested
-                // with code 3. onPermissionsGranted is empty, so the user has to tap again after
-                // granting.
-                if (EasyPermissions.hasPermissions(SearchFixSaveResultActivity.this, Manifest.permission.CALL_PHONE)) {
+                Intent intent  = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    Intent intent  = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
-                    startActivity(intent);
-                } else {
-                    // Ask for one permission
-                    EasyPermissions.requestPermissions(SearchFixSaveResultActivity.this, "拨打电话需要相关权限",
-                            3, Manifest.permission.CALL_PHONE);
-                }
+                startActivity(intent);
             }
         });
     }

@@ -263,17 +263,10 @@ public class SearchResourceResultActivity extends BaseBarActivity implements Eas
         callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                // The dialer opens only when the permission is already held. Otherwise it is
-                // requested with request code 3.
-                if (EasyPermissions.hasPermissions(SearchResourceResultActivity.this, Manifest.permission.CALL_PHONE)) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-                    // NEW_TASK starts the dialer in a task of its own.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    EasyPermissions.requestPermissions(SearchResourceResultActivity.this, "拨打电话需要相关权限", 3,
-                            Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                // NEW_TASK starts the dialer in a task of its own.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
     }

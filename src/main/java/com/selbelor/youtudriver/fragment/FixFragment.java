@@ -142,15 +142,9 @@ public class FixFragment extends BaseFragment implements EasyPermissions.Permiss
         callPhoneDialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CALL_PHONE)) {
-                    //有权限，直接拨打电话
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    //没有权限，申请权限。
-                    EasyPermissions.requestPermissions(getActivity(), "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
 
         });

@@ -436,17 +436,10 @@ public class MineFragment extends BaseFragment {
         dialog.setListener(new CallPhoneDialog.ConfirmListener() {
             @Override
             public void onGo() {
-                // Without CALL_PHONE, this asks for it with request code 3 and does not dial. This
-                // listener does not dial again after the request.
-                if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CALL_PHONE)) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-                    // Lets the dialer start as its own task.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                } else {
-                    // Ask for one permission
-                    EasyPermissions.requestPermissions(getActivity(), "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-                }
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+                // Lets the dialer start as its own task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
         });
     }

@@ -552,15 +552,9 @@ public class NewOrderFragment extends Fragment implements RouteSearch.OnRouteSea
     }
 
     private void call(String number) {
-        // Dialing starts only once CALL_PHONE is granted. Otherwise permission is requested with
-        // request code 3, and the user must tap again.
-        if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CALL_PHONE)) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-        } else {
-            EasyPermissions.requestPermissions(getActivity(), "拨打电话需要相关权限", 3, Manifest.permission.CALL_PHONE);
-        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     private void getArrive() {
