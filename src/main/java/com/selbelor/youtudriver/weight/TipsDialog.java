@@ -74,6 +74,7 @@ public class TipsDialog extends Dialog implements View.OnClickListener {
         cancleView = (TextView) findViewById(R.id.cancel);
         confirmView = (TextView) findViewById(R.id.comfirm);
         titleView = (TextView) findViewById(R.id.id_title);
+        contentView1 = titleView;
         TextView bigTitleView= (TextView) findViewById(R.id.tv_big_title);
 
         // A null or empty bigTitle keeps the text from the layout.
