@@ -339,6 +339,7 @@ public class VerifiedNameActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("获取地区列表失败，请稍后重试");
             }
 
             @Override
