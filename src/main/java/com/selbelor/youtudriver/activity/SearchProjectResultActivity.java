@@ -338,7 +338,11 @@ public class SearchProjectResultActivity extends BaseBarActivity {
                         refreshLayout.setEnableLoadmore(false);
                     }
                 }else{
-                    // An empty result only shows a toast and leaves the list unchanged.
+                    // An empty first page clears the list and shows a toast; an empty later page
+                    // leaves the rows in place.
+                    if ("1".equals(page)) {
+                        mAdapter.setNewData(new ArrayList<ProjectBean.DataBeanX.DataBean>());
+                    }
                     App.toast("结果为空");
                 }
                 dismissProcessDialog();
