@@ -78,13 +78,17 @@ public class EquipmentListActivity extends BaseBarActivity implements EasyPermis
         tvSure.setText("发布");
         tvSure.setTextColor(ContextCompat.getColor(this, R.color.blue0d));
         SharedPreferencesUtil instance = SharedPreferencesUtil.getInstance();
-        // Both coordinates are read as strings from preferences and must be numeric:
-        // Double.parseDouble below throws on null or non-numeric text.
+        // Both coordinates are read as strings from preferences. Double.parseDouble below throws
+        // on null or non-numeric text, so the parse is caught and the list is still set up.
         lat = instance.getString("lat");
         lon = instance.getString("lon");
         List<Double> locationWithJingweiDu = new ArrayList<>();
-        locationWithJingweiDu.add(Double.parseDouble(lat));//纬度
-        locationWithJingweiDu.add(Double.parseDouble(lon));//经度
+        try {
+            locationWithJingweiDu.add(Double.parseDouble(lat));//纬度
+            locationWithJingweiDu.add(Double.parseDouble(lon));//经度
+        } catch (NullPointerException | NumberFormatException e) {
+            locationWithJingweiDu.clear();
+        }
         stringList = new ArrayList<>();
         fixSaveAdapter = new EquipmentAdapter(stringList);
         fixRecyclerView.setLayoutManager(new LinearLayoutManager(this));
