@@ -269,7 +269,7 @@ public class PublishDetailActivity extends BaseBarActivity {
 
     /**
      * payTpe picks the follow-up: 1 and 2 start the pay SDK, 3 opens the SMS code screen, 4 closes
-     * this screen. onComplete leaves the progress dialog as it is.
+     * this screen. onComplete closes the progress dialog.
      */
     private void getPayInfo(String id, int payTpe, String bankId) {
         RequestUtils.payadditional_functions(this, id, payTpe + "", bankId, new Observer<PayInfo>() {
@@ -321,7 +321,7 @@ public class PublishDetailActivity extends BaseBarActivity {
 
             @Override
             public void onComplete() {
-
+                dismissProcessDialog();
             }
         });
     }
