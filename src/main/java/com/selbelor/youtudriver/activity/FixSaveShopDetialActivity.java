@@ -242,9 +242,9 @@ public class FixSaveShopDetialActivity extends BaseActivity implements EasyPermi
                         fixSaveShopTime.setText(data.getTime());
                         fixSaveShopAddress.setText(data.getAddress());
 
-                        // The charset is set in the MIME type so that non-ASCII text in the HTML
-                        // is read as UTF-8.
-                        tvContent.loadData(data.getContentext(), "text/html;charset=UTF-8", null);
+                        // The HTML is loaded unescaped, with UTF-8 as the encoding argument, so
+                        // non-ASCII text and '#' or '%' in it are read as they are.
+                        tvContent.loadDataWithBaseURL(null, data.getContentext(), "text/html", "UTF-8", null);
 
 
                         // The shop's latitude and longitude arrive as strings and must be numeric,
