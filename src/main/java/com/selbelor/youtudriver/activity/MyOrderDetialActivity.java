@@ -1080,6 +1080,7 @@ public class MyOrderDetialActivity extends BaseBarActivity implements EasyPermis
             @Override
             public void onError(Throwable e) {
                 dismissProcessDialog();
+                App.toast("提醒失败，请检查网络后重试");
             }
 
             @Override

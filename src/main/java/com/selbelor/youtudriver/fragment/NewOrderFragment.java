@@ -478,6 +478,7 @@ public class NewOrderFragment extends Fragment implements RouteSearch.OnRouteSea
             @Override
             public void onError(Throwable e) {
                 baseBarActivity.dismissProcessDialog();
+                App.toast("提醒失败，请检查网络后重试");
 
             }
 
