@@ -290,10 +290,16 @@ public class FwfOrderFragment extends BaseFragment {
                         // later page leaves the rows already loaded.
                         if (p == 1) {
                             mAloadingView.showEmpty("暂无订单", 0);
+                        } else {
+                            myOrderStateAdapter.loadMoreEnd();
                         }
                     }
                 } else {
                     App.toast(myOrderBean.getMsg());
+                    if (p > 1) {
+                        p--;
+                        myOrderStateAdapter.loadMoreFail();
+                    }
 
                 }
             }
