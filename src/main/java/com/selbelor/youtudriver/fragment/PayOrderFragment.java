@@ -293,10 +293,16 @@ public class PayOrderFragment extends BaseFragment {
                         // later page leaves the list as it is.
                         if (p == 1) {
                             mAloadingView.showEmpty("暂无订单", 0);
+                        } else {
+                            myOrderStateAdapter.loadMoreEnd();
                         }
                     }
                 } else {
                     App.toast(o.getMsg());
+                    if (p > 1) {
+                        p--;
+                        myOrderStateAdapter.loadMoreFail();
+                    }
                 }
             }
 
