@@ -3,6 +3,7 @@ package com.selbelor.youtudriver.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -168,6 +169,7 @@ public class FleetJobsTest {
         phone.clickItem(R.id.recyclerview, 0, R.id.delete_btn).click(R.id.comfirm);
         assertTrue(truck.getJSONArray("drivers").isEmpty());
         assertEquals("暂无司机", Phone.toast());
+        assertNull("the unbound driver leaves the list", phone.viewWithText("王师傅"));
     }
 
     @Test

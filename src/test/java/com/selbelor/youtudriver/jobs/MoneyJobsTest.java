@@ -165,6 +165,8 @@ public class MoneyJobsTest {
         phone.type(R.id.et_pay_pwd, "112233");
         phone.click(R.id.next_btn).waitFor(BankCardMessageActivity.class);
         assertEquals("中国工商银行-借记卡", phone.text(R.id.tv_card_type));
+        // the card is bound with the number the code was sent to, not the one first typed
+        phone.type(R.id.et_card_phone, "13900100012");
         phone.click(R.id.remember_password_checkbox).click(R.id.next_btn);
         phone.type(R.id.et_phone, "13900100011").click(R.id.bt_getcode);
         phone.type(R.id.et_code, Phone.server().smsCode("13900100011")).click(R.id.next_btn);
