@@ -207,10 +207,11 @@ public class RequestFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the fragment becomes visible, the list is reloaded with the current page and
+        // Each time the fragment becomes visible, the list is reloaded from page 1 with the current
         // filters. The city code is read again, with 440300 as fallback, so a city picked
         // elsewhere takes effect.
         if (getUserVisibleHint()) {
+            page = 1;
             cityCode = (String) SharePreUtils.get(getContext(), "city_code", "440300");
             getXiangMu(lon, lat, "", "", page + "", "", cityCode, "", regionId, distanceId + "");
         }
@@ -226,7 +227,7 @@ public class RequestFragment extends BaseFragment implements View.OnClickListene
                 lon = location.getLongitude() + "";
                 // The stored city code wins. The one derived from the fix's adcode is used only
                 // when the stored value is empty.
-                cityCode = (String) SharePreUtils.get(getContext(), "city_code", "440300");
+                cityCode = (String) SharePreUtils.get(getContext(), "city_code", "");
                 if (TextUtils.isEmpty(cityCode)) {
                     cityCode = StringUtils.getCityCode(location.getAdCode());
                 }
@@ -440,19 +441,23 @@ public class RequestFragment extends BaseFragment implements View.OnClickListene
                     leftGroups.get(position).setSelected(true);
 
                     String strName = leftGroups.get(position).getName();
-                    // Choosing "不限" clears the district and sends an empty region for this
-                    // request. It then closes the popup without loading regions.
+                    // Choosing "不限" clears the district and the region. It then closes the popup
+                    // without loading regions.
                     if (!TextUtils.isEmpty(strName) && TextUtils.equals(strName, "不限")) {
                         page = 1;
                         strDistrict = "";
+                        regionId = "";
                         getXiangMu(lon, lat, "", "", page + "", "", cityCode, "", "", distanceId + "");
                         popupWindow.dismiss();
                         return;
                     }
 
-                    // The district id is stored before its regions load, so the next list request
-                    // already filters by this district.
+                    // The district id is stored and the list reloaded from page 1 for it, with no
+                    // region, before its regions load.
+                    page = 1;
+                    regionId = "";
                     strDistrict = leftGroups.get(position).getId() + "";
+                    getXiangMu(lon, lat, "", "", page + "", "", cityCode, "", regionId, distanceId + "");
 
                     leftAdapter.setNewData(leftGroups);
                     getCityList(leftGroups.get(position).getId() + "");
@@ -516,25 +521,31 @@ public class RequestFragment extends BaseFragment implements View.OnClickListene
                         // off.
                         if (bean.getData().getCurrent_page() < bean.getData().getLast_page()) {
                             requestAdapter.setEnableLoadMore(true);
+                            requestAdapter.loadMoreComplete();
                         } else {
                             requestAdapter.setEnableLoadMore(false);
                         }
                         return;
                     }
                 }
-                // An empty or missing list on a later page leaves the rows already shown. Only the
-                // first page switches to the empty view.
+                // An empty or missing list on a later page leaves the rows already shown and ends the
+                // load-more. Only the first page switches to the empty view.
                 if (page == 1) {
                     aloadingView.showEmpty("暂无内容", 0);
+                } else {
+                    requestAdapter.loadMoreEnd();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                // An error on a later page keeps the loaded rows visible. Only a failed first page
-                // replaces them with the retry view.
+                // An error on a later page keeps the loaded rows visible, steps the page back and
+                // fails the load-more. Only a failed first page replaces them with the retry view.
                 if (page == 1) {
                     aloadingView.showError();
+                } else {
+                    page--;
+                    requestAdapter.loadMoreFail();
                 }
             }
 

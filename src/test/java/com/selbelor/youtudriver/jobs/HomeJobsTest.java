@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.youtudriver.Phone;
 import com.selbelor.youtudriver.R;
@@ -86,6 +87,11 @@ public class HomeJobsTest {
         FleetApi.bind(Phone.server(), truck, FleetApi.newDriver(Phone.server(), owner, "张师傅", "13900070002"));
         Phone phone = shenzhenProjects("13900070002");
         assertEquals(2, rows(phone, R.id.request_recyclerview));
+        phone.click(R.id.area_btn).click("南山区");
+        assertEquals(1, rows(phone, R.id.request_recyclerview));
+        phone.click("科技园").click(R.id.area_btn).click("不限");
+        phone.click(R.id.bottom_bar_rd_home).click(R.id.bottom_bar_rd_request);
+        assertEquals("no region is kept after 不限", 2, rows(phone, R.id.request_recyclerview));
         phone.click(R.id.area_btn).click("南山区").click("科技园");
         assertEquals(1, rows(phone, R.id.request_recyclerview));
         phone.clickItem(R.id.request_recyclerview, 0).waitFor(RequestListActivity.class);
@@ -105,6 +111,24 @@ public class HomeJobsTest {
         assertTrue(ShadowToast.showedToast("接单成功"));
         assertEquals("西乡消纳场", phone.text(R.id.tv_address));
         assertEquals("204", orderOf("13900070002").getString("did"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsEveryPageOfProjects() {
+        JSONArray projects = Phone.server().data.getJSONObject("home").getJSONArray("projects");
+        for (int i = 1; i <= 45; i++) {
+            JSONObject project = new JSONObject(true);
+            project.putAll(projects.getJSONObject(0));
+            project.put("id", 900 + i);
+            projects.add(project);
+        }
+        Phone phone = shenzhenProjects("13900070007");
+        RecyclerView list = phone.view(R.id.request_recyclerview);
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            phone.settle();
+        }
+        assertEquals(47, rows(phone, R.id.request_recyclerview));
     }
 
     @Test
