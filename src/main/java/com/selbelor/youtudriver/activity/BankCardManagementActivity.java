@@ -141,6 +141,8 @@ public class BankCardManagementActivity extends BaseBarActivity {
                         // returns no data object.
                         if (bankCardManngerAdapter.getData().size() == 0) {
                             aloadingView.showEmpty("您还未添加银行卡", 0);
+                        } else {
+                            aloadingView.showContent();
                         }
                     } else {
                         App.toast(o.getMsg());

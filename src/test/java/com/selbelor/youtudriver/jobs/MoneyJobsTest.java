@@ -2,6 +2,7 @@ package com.selbelor.youtudriver.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -173,6 +174,7 @@ public class MoneyJobsTest {
         assertEquals("绑定成功", phone.text(R.id.title));
         phone.click(R.id.ll_dialog).waitFor(BankCardManagementActivity.class);
         assertEquals("6222021000123456781", phone.text(R.id.card_number));
+        assertNull(phone.viewWithText("您还未添加银行卡"));
         assertEquals(1, MoneyApi.cards(Phone.server(), user("13900100001")).size());
 
         phone.clickItem(R.id.recyclerview, 0).click(R.id.jiebang_tv).waitFor(ExamCodeActivity.class);
