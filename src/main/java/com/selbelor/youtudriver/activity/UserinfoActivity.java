@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.selbelor.youtudriver.App;
 import com.selbelor.youtudriver.Bean.BaseBean;
+import com.selbelor.youtudriver.Bean.CarInfoBean;
 import com.selbelor.youtudriver.Bean.UserInfoBean;
 import com.selbelor.youtudriver.R;
 import com.selbelor.youtudriver.base.BaseBarActivity;
@@ -147,13 +148,40 @@ public class UserinfoActivity extends BaseBarActivity {
             tvTel.setText(userInfo.getMobile());
         }
         GlideUtils.loadImage(UserinfoActivity.this, uploadedAvatar != null ? uploadedAvatar : userInfo.getAvatar(), headImg, null, R.drawable.ico_user_head_img, R.drawable.ico_user_head_img);
-        // A non-zero truck id relabels the row as 车牌号 and hides its arrow. It also blocks the
-        // phone-change screen in onViewClicked.
+        // A non-zero truck id relabels the row as 车牌号, shows the truck's plate and hides its
+        // arrow. It also blocks the phone-change screen in onViewClicked.
         if (userInfo.getTruckid() != 0) {
             tvNoteVariable.setText("车牌号");
             img4.setVisibility(View.INVISIBLE);
             ChangePhone = false;
+            getTruckNumber(userInfo.getTruckid() + "");
         }
+    }
+
+    private void getTruckNumber(String truckid) {
+        RequestUtils.getTruckInfo(this, truckid, new Observer<CarInfoBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(CarInfoBean o) {
+                if (o.getCode() == 1 && o.getData() != null) {
+                    tvTel.setText(o.getData().getNumber());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
     }
 
     @OnClick({R.id.my_head_view_rl, R.id.my_telephoone_rl, R.id.my_sex_rl, R.id.my_sickname_rl})

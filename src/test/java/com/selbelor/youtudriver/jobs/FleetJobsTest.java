@@ -37,6 +37,7 @@ import com.selbelor.youtudriver.activity.MyOrderActivity;
 import com.selbelor.youtudriver.activity.MyOrderDetialActivity;
 import com.selbelor.youtudriver.activity.SelectedLocationActivity;
 import com.selbelor.youtudriver.activity.TruckDriverActivity;
+import com.selbelor.youtudriver.activity.UserinfoActivity;
 import com.selbelor.youtudriver.activity.VehicleComplaintActivity;
 import com.selbelor.youtudriver.activity.VerDriverActivity;
 import com.selbelor.youtudriver.activity.VerifiedActivity;
@@ -188,6 +189,8 @@ public class FleetJobsTest {
         assertFalse(phone.view(R.id.et_car_no).isEnabled());
         phone.click(R.id.driver_rl).waitFor(TruckDriverActivity.class);
         assertNotNull(phone.viewWithText("吴师傅"));
+        phone.back().back().click(R.id.user_info_ll).waitFor(UserinfoActivity.class);
+        assertEquals("粤B90126", phone.text(R.id.tv_tel));
     }
 
     @Test
