@@ -186,6 +186,10 @@ public class ContactCustomerServiceActivity extends BaseBarActivity {
             @Override
             public void onNext(RegisterBena loginBean) {
                 dismissProcessDialog();
+                if (loginBean.getCode() != 1) {
+                    App.toast(loginBean.getMsg());
+                    return;
+                }
                 Intent intent = new Intent(ContactCustomerServiceActivity.this, SubmitApplicationSuccessActivity.class);
                 startActivity(intent);
                 // The form is finished so that Back from the success screen does not return to it.
