@@ -90,11 +90,12 @@ public class NickNameActivity extends BaseBarActivity {
             @Override
             public void onNext(BaseBean baseBean) {
                 dismissProcessDialog();
-                // Any response that reaches onNext counts as saved. The cached nickname is updated
-                // and RESULT_OK is returned without reading the response code.
-                userInfo.setUser_nickname(nickName);
-                setResult(RESULT_OK);
-                finish();
+                // Only a success code updates the cached nickname and returns RESULT_OK.
+                if (baseBean.getCode() == 1) {
+                    userInfo.setUser_nickname(nickName);
+                    setResult(RESULT_OK);
+                    finish();
+                }
                 App.toast(baseBean.getMsg());
             }
 
