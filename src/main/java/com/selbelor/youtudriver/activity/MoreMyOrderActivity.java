@@ -161,9 +161,11 @@ public class MoreMyOrderActivity extends BaseActivity implements RouteSearch.OnR
                 if (positionBean.getCode() == 1) {
                     // At least two points are needed: a track with one point leaves latLngs empty.
                     if (positionBean.getData() != null && positionBean.getData().size() > 1) {
-                        for (int i = 0; i < positionBean.getData().size(); i++) {
-                            // Points are appended in server order, which becomes the waypoint
-                            // order of the query.
+                        // The route query takes at most 16 waypoints, so a longer track is
+                        // sampled evenly. Points are appended in server order, which becomes the
+                        // waypoint order of the query.
+                        int step = (positionBean.getData().size() + 15) / 16;
+                        for (int i = 0; i < positionBean.getData().size(); i += step) {
                             latLngs.add(new LatLonPoint(Double.parseDouble(positionBean.getData().get(i).getLat()), Double.parseDouble(positionBean.getData().get(i).getLng())));
                         }
                         loadNaviData();
